@@ -1,0 +1,448 @@
+package com.google.android.apps.privacy.wildlife.settings.settingsui;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.StyleSpan;
+import android.text.style.TtsSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import j$.util.Optional;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.ActivityObserver;
+import unnamed.ActivityResultHandler;
+import unnamed.ActivityResultLauncher;
+import unnamed.BaseNetworkBypassActivity;
+import unnamed.BypassHeaderAdapter;
+import unnamed.BypassNetworkAdapter;
+import unnamed.ClickListener;
+import unnamed.ConsentManager;
+import unnamed.Flags;
+import unnamed.Futures;
+import unnamed.GeneratedMessageLite;
+import unnamed.GoogleLogger;
+import unnamed.LayoutUtils;
+import unnamed.MergedAdapter;
+import unnamed.MergedAdapterConfig;
+import unnamed.MessageBuilder;
+import unnamed.MetricsLogger;
+import unnamed.NetworkBypassEvent;
+import unnamed.PermissionContract;
+import unnamed.Permissions;
+import unnamed.Preconditions;
+import unnamed.RecyclerAdapter;
+import unnamed.SettingsEvent;
+import unnamed.SettingsViewModel;
+import unnamed.SimpleResultCallback;
+import unnamed.Splitter;
+import unnamed.StartActivityForResult;
+import unnamed.ToastConsumer;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelFutureCallback;
+import unnamed.ViewModelProvider;
+import unnamed.VpnSettings;
+
+/** Activity to allow user to set network bypass. */
+public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
+
+    public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/privacy/wildlife/settings/settingsui/NetworkBypassActivity");
+
+    public MetricsLogger metricsLogger;
+
+    public VpnSettings vpnSettings;
+    public ViewModelFactory viewModelFactory;
+    public Flags flags;
+    public ConsentManager consentManager;
+    /**
+     * Holds the most recently shown toast, so it can be handled before a new one replaces it.
+     */
+    private Optional pendingToast = Optional.empty();
+    public SettingsViewModel viewModel;
+    /**
+     * Field initializers run before onCreate, which keeps this registration inside the window that
+     * registerForActivityResult allows.
+     */
+    public final ActivityResultLauncher vpnPermissionLauncher =
+            registerForActivityResult(
+                    new PermissionContract(),
+                    new ActivityResultHandler(this, 5));
+    /**
+     * Set only in onResume, and only when the base permission is granted. Otherwise it keeps its
+     * previous value, which is 0 on first use.
+     */
+    public int state = 0;
+    public MergedAdapter adapter;
+    public int bypassStatus;
+    public int mode = 1;
+    public boolean bypassEnabled;
+    public final ActivityResultLauncher launcher =
+            registerForActivityResult(
+                    new StartActivityForResult(),
+                    new SimpleResultCallback(3));
+    private ActivityResultLauncher settingsLauncher;
+
+    /**
+     * Returns true only for 1. Every other value, including 2, gives false.
+     */
+    public static final boolean isSelectedMode(int i) {
+        return (i != 2 && i == 1);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558455);
+
+        SettingsViewModel model = (SettingsViewModel) new ViewModelProvider(
+                this,
+                viewModelFactory).get(SettingsViewModel.class);
+        viewModel = model;
+        Preconditions.Y(model != null);
+
+        // The observers are attached before the adapter is built. LiveData delivers values only
+        // once the activity is at least STARTED, so the adapter is in place before any callback
+        // runs.
+        model.bypassListLiveData.observe(this, new ActivityObserver(this, 3));
+        viewModel.bypassStatusLiveData.observe(this, new ActivityObserver(this, 4));
+        viewModel.bypassModeLiveData.observe(this, new ActivityObserver(this, 5));
+
+        RecyclerView recyclerView = requireViewById(android.R.id.list);
+        MergedAdapterConfig config = new MergedAdapterConfig(null);
+        boolean bypassAvailable = isBypassAvailable();
+        // The merged list shows the adapters in this order: header, list, header, list. Reordering
+        // the array changes the on-screen order.
+        MergedAdapter mergedAdapter = new MergedAdapter(config,
+                Arrays.asList(new RecyclerAdapter[]{
+                        new BypassHeaderAdapter(1, bypassAvailable),
+                        new BypassNetworkAdapter(this, this, 2, bypassAvailable),
+                        new BypassHeaderAdapter(0, bypassAvailable),
+                        new BypassNetworkAdapter(this, this, 3, bypassAvailable)}));
+        adapter = mergedAdapter;
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setAdapter(mergedAdapter);
+
+        TextView title = requireViewById(2131362172);
+        TextView subtitle = requireViewById(2131362170);
+        title.setText(getResources().getString(2131951789));
+        subtitle.setText(getResources().getString(2131951788,
+                getResources()
+                        .getString(2131952301)));
+
+        Button button = requireViewById(2131361896);
+        button.setOnClickListener(new ClickListener(this, 10, null));
+
+        // Card styling applies only when both the flag and the layout allow it. Horizontal padding
+        // is twice the base dimension, so a 16px dimension gives 32px at start and end.
+        if (isBypassAvailable()) {
+            View card = requireViewById(2131361936);
+            card.setBackgroundResource(2131231147);
+            int dimension = getResources().getDimensionPixelSize(2131166796);
+            card.setPaddingRelative(dimension + dimension,
+                    getResources().getDimensionPixelSize(2131166659),
+                    dimension + dimension,
+                    getResources().getDimensionPixelSize(2131166659));
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
+            params.setMargins(0,
+                    getResources().getDimensionPixelSize(2131166782),
+                    0,
+                    getResources().getDimensionPixelSize(2131166762));
+            View login_button_group = requireViewById(2131362174);
+            ((ViewGroup.MarginLayoutParams) login_button_group.getLayoutParams()).topMargin =
+                    getResources().getDimensionPixelSize(2131166762);
+        }
+
+        AppBarLayout appBarLayout = getAppBarLayout();
+        // getClass() serves as a null check here. A missing app bar fails with
+        // NullPointerException at this line.
+        appBarLayout.getClass();
+        appBarLayout.setExpanded(true, true);
+
+        // This registration must stay in onCreate or earlier. Registering after the activity has
+        // started throws IllegalStateException.
+        settingsLauncher = registerForActivityResult(
+                new StartActivityForResult(),
+                new SimpleResultCallback(2));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A new intent reuses this instance, so the bypass state is fetched again.
+        reloadState();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // If extended consent is granted, state becomes 3. Otherwise the request is recorded, and
+        // state is 2 when a rationale should be shown, else 4.
+        if (consentManager.isGranted(Permissions.BASE)) {
+            if (consentManager.isGranted(Permissions.EXTENDED)) {
+                state = 3;
+            } else {
+                vpnSettings.setPermissionRequested(true);
+                state = ConsentManager.shouldShowRationale(this, Permissions.EXTENDED) ? 2 : 4;
+            }
+        }
+        // reloadState completes later through a callback. updateViews reads the state
+        // synchronously right after it.
+        reloadState();
+        updateViews();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+
+        // Log whether network bypass is enabled.
+        MetricsLogger enabledLogger = metricsLogger;
+        // Two events are logged on each stop: one with the enabled flag and one with the bypass
+        // status. Each bitField0_ bit marks its field as present: 1 for event type, 2 for enabled,
+        // 4 for status, and 0x10 for the nested event.
+        boolean enabled = bypassEnabled;
+        GeneratedMessageLite settingsEventDefault = SettingsEvent.DEFAULT_INSTANCE;
+        MessageBuilder enabledSettingsBuilder = settingsEventDefault.createBuilder();
+        GeneratedMessageLite bypassEventDefault = NetworkBypassEvent.DEFAULT_INSTANCE;
+        MessageBuilder enabledBypassBuilder = bypassEventDefault.createBuilder();
+        // The builder's instance can still be the shared default message. It is copied before any
+        // write so the default instance is never modified.
+        if (!enabledBypassBuilder.instance.isMutable()) {
+            enabledBypassBuilder.copyOnWriteInternal();
+        }
+        NetworkBypassEvent enabledTypeEvent = (NetworkBypassEvent) enabledBypassBuilder.instance;
+        enabledTypeEvent.eventType_ = 5;
+        enabledTypeEvent.bitField0_ |= 1;
+        if (!enabledBypassBuilder.instance.isMutable()) {
+            enabledBypassBuilder.copyOnWriteInternal();
+        }
+        NetworkBypassEvent enabledValueEvent = (NetworkBypassEvent) enabledBypassBuilder.instance;
+        enabledValueEvent.bitField0_ |= 2;
+        enabledValueEvent.bypassEnabled_ = enabled;
+        NetworkBypassEvent enabledEvent = (NetworkBypassEvent) enabledBypassBuilder.build();
+        if (!enabledSettingsBuilder.instance.isMutable()) {
+            enabledSettingsBuilder.copyOnWriteInternal();
+        }
+        SettingsEvent enabledSettingsEvent = (SettingsEvent) enabledSettingsBuilder.instance;
+        enabledSettingsEvent.networkBypassEvent_ = enabledEvent;
+        enabledSettingsEvent.bitField0_ |= 0x10;
+        enabledLogger.log((SettingsEvent) enabledSettingsBuilder.build());
+
+        // Log the current bypass status.
+        MetricsLogger statusLogger = metricsLogger;
+        // The same default instances are reused, but each gets a fresh builder, so the first event
+        // is not changed.
+        int status = bypassStatus;
+        MessageBuilder statusSettingsBuilder = settingsEventDefault.createBuilder();
+        MessageBuilder statusBypassBuilder = bypassEventDefault.createBuilder();
+        if (!statusBypassBuilder.instance.isMutable()) {
+            statusBypassBuilder.copyOnWriteInternal();
+        }
+        NetworkBypassEvent statusTypeEvent = (NetworkBypassEvent) statusBypassBuilder.instance;
+        statusTypeEvent.eventType_ = 6;
+        statusTypeEvent.bitField0_ |= 1;
+        if (!statusBypassBuilder.instance.isMutable()) {
+            statusBypassBuilder.copyOnWriteInternal();
+        }
+        NetworkBypassEvent statusValueEvent = (NetworkBypassEvent) statusBypassBuilder.instance;
+        statusValueEvent.bitField0_ |= 4;
+        statusValueEvent.bypassStatus_ = status;
+        NetworkBypassEvent statusEvent = (NetworkBypassEvent) statusBypassBuilder.build();
+        if (!statusSettingsBuilder.instance.isMutable()) {
+            statusSettingsBuilder.copyOnWriteInternal();
+        }
+        SettingsEvent statusSettingsEvent = (SettingsEvent) statusSettingsBuilder.instance;
+        statusSettingsEvent.networkBypassEvent_ = statusEvent;
+        statusSettingsEvent.bitField0_ |= 0x10;
+        statusLogger.log((SettingsEvent) statusSettingsBuilder.build());
+    }
+
+    /**
+     * Label type 0 ignores rawLabel and returns a fixed string. Otherwise the label is split on
+     * double quotes. A label starting with a quote returns the first quoted part: "\"Home\"" gives
+     * Home. Unquoted text is returned whole, and "Home \"x\"" gives "Home ".
+     */
+    public String parseLabel(String rawLabel, int labelType) {
+        if (labelType == 0) {
+            return getResources().getString(2131951988);
+        }
+        List<String> parts = Splitter.on('"').splitToList(rawLabel);
+        String first = parts.get(0);
+        if (parts.size() <= 1 || !TextUtils.isEmpty(parts.get(0))) {
+            return first;
+        }
+        return parts.get(1);
+    }
+
+    public void reloadState() {
+        SettingsViewModel model = viewModel;
+        // Nothing is returned here. The fetched state reaches the view model through the callback
+        // on its executor.
+        Futures.addCallback(model.fetchBypassState(), new ViewModelFutureCallback(model, 8), model.executor);
+    }
+
+    public void openAppSettings() {
+        // If no activity resolves the app-details screen, this falls back to the general settings
+        // screen.
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        String packageName = getPackageName();
+        intent.setData(Uri.fromParts("package", packageName, null));
+        intent.putExtra("android.provider.extra.APP_PACKAGE", packageName);
+
+        ComponentName component = intent.resolveActivity(getApplicationContext().getPackageManager());
+        if (component != null) {
+            settingsLauncher.launch(intent);
+        } else {
+            settingsLauncher.launch(new Intent("android.settings.SETTINGS"));
+        }
+    }
+
+    public void updateViews() {
+        String format;
+        TextView titleTextView = requireViewById(2131362172);
+        TextView messageTextView = requireViewById(2131362170);
+        TextView loginTextView = requireViewById(2131362173);
+        Button loginButton = requireViewById(2131361896);
+        View disclosureContainer = requireViewById(2131362171);
+
+        boolean signedIn = vpnSettings.isSignedIn();
+        String signInPrompt = getResources().getString(2131951676);
+        int state = this.state;
+        // States 1 and 4 share the disclosure layout. State 2 shows the rationale text, 0 shows
+        // the intro with bold link text, and 3 while signed out shows the sign-in text. Any other
+        // state, or 3 while signed in, sets only the title, so the message and button keep their
+        // earlier text.
+        if (state != 1 && state != 4) {
+            if (state == 2) {
+                format = String.format(Locale.getDefault(), getResources().getString(2131951683),
+                                consentManager.getDisplayName());
+                messageTextView.setText(getResources().getString(2131951682, consentManager.getDisplayName()));
+                loginButton.setText(2131951681);
+                disclosureContainer.setVisibility(8);
+            } else if (state == 0) {
+                String linkText = getResources().getString(2131952301);
+                format = String.format(Locale.getDefault(), getResources().getString(2131951789));
+                String message = String.format(
+                        Locale.getDefault(),
+                        getResources().getString(2131951788),
+                        linkText);
+                SpannableStringBuilder messageStyle = new SpannableStringBuilder(message);
+                // The link text is made bold only if it appears in the formatted message, which
+                // also keeps indexOf away from -1.
+                if (message.contains(linkText)) {
+                    int indexOfLink = message.indexOf(linkText);
+                    // Passing the configuration's font weight adjustment keeps the bold relative
+                    // to the user's font-weight setting.
+                    messageStyle.setSpan(new StyleSpan(Typeface.BOLD, getResources().getConfiguration().fontWeightAdjustment),
+                            indexOfLink, indexOfLink + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                messageTextView.setText(messageStyle);
+                loginButton.setText(2131951787);
+                disclosureContainer.setVisibility(8);
+            } else if (state != 3 || signedIn) {
+                format = getResources().getString(2131951863);
+            } else {
+                format =
+                        getResources()
+                                .getString(
+                                        2131951863);
+                messageTextView.setText(
+                        getResources()
+                                .getString(
+                                        2131951862));
+                loginButton.setText(2131951861);
+                disclosureContainer.setVisibility(8);
+            }
+        } else {
+            format = String.format(Locale.getDefault(), getResources()
+                    .getString(2131951760));
+            messageTextView.setText(getResources()
+                    .getString(2131951759));
+            TextView disclosureTextView = requireViewById(2131362537);
+            disclosureTextView.setText(
+                    getResources()
+                            .getString(
+                                    2131951757,
+                                    consentManager.getDisplayName()));
+            String convertedSearchSettingUrl =
+                    getResources()
+                            .getString(2131951756);
+            // The spoken form replaces each ">" with ",", so screen readers say commas while the
+            // visible text keeps ">".
+            String url = convertedSearchSettingUrl.replaceAll(">", ",");
+            SpannableString content = new SpannableString(convertedSearchSettingUrl);
+            content.setSpan(new TtsSpan.TextBuilder(url).build(), 0, convertedSearchSettingUrl.length(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            TextView searchTextView = requireViewById(2131362536);
+            searchTextView.setContentDescription(content);
+            loginButton.setText(2131951758);
+            disclosureContainer.setVisibility(View.VISIBLE);
+        }
+
+        loginTextView.setText(consentManager.getDisplayName());
+        SpannableStringBuilder style = new SpannableStringBuilder(format);
+        // Only the first occurrence of the sign-in prompt is made bold. A title without the prompt
+        // stays plain.
+        if (format.contains(signInPrompt)) {
+            int indexOfStyle = format.indexOf(signInPrompt);
+            style.setSpan(new StyleSpan(Typeface.BOLD, getResources().getConfiguration().fontWeightAdjustment),
+                    indexOfStyle, indexOfStyle + signInPrompt.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        titleTextView.setText(style);
+
+        boolean isSignedIn = vpnSettings.isSignedIn();
+        View loggedInActions = requireViewById(2131362174);
+        View loggedOutActions = requireViewById(2131362169);
+        // The logged-out actions show only in state 3 when signed in. Every other combination
+        // shows the logged-in actions.
+        if (this.state != 3 || !isSignedIn) {
+            loggedInActions.setVisibility(View.VISIBLE);
+            loggedOutActions.setVisibility(View.GONE);
+        } else {
+            loggedInActions.setVisibility(View.GONE);
+            loggedOutActions.setVisibility(View.VISIBLE);
+        }
+        // The click listener is set whether or not this view is visible.
+        loggedOutActions.setOnClickListener(new ClickListener(this, 9, null));
+    }
+
+    private boolean isBypassAvailable() {
+        return flags.isCardStyleEnabled() && LayoutUtils.useCardStyle(this);
+    }
+
+    public void setMode(int newMode) {
+        mode = newMode;
+        reloadState();
+    }
+
+    public void showToast(String label, int toastType) {
+        // toastType 2 picks one message, and every other value picks the other.
+        int toastMessage =
+                toastType == 2 ? 2131952248 : 2131952249;
+        String toastText = getResources().getString(toastMessage, label);
+        // The previous toast is handled before the field is replaced, so only the latest toast
+        // stays referenced.
+        pendingToast.ifPresent(new ToastConsumer(0));
+        pendingToast = Optional.of(Toast.makeText(this, toastText, Toast.LENGTH_SHORT));
+        ((Toast) pendingToast.get()).show();
+    }
+}

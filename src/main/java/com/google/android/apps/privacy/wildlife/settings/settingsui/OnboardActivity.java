@@ -1,0 +1,32 @@
+package com.google.android.apps.privacy.wildlife.settings.settingsui;
+
+import unnamed.BaseOnboardActivity;
+
+/** The activity that shows onboarding for the app. */
+public final class OnboardActivity extends BaseOnboardActivity {
+  @Override
+  public int getHeaderPadding() {
+    return getResources().getDimensionPixelSize(2131166714);
+  }
+
+  @Override
+  public int getContentPadding() {
+    return getResources().getDimensionPixelSize(2131166725);
+  }
+
+  @Override
+  public void onOnboardingComplete() {
+    // RESULT_OK tells the launching activity that onboarding finished, and finish returns control
+    // to it.
+    setResult(RESULT_OK);
+    finish();
+  }
+
+  @Override
+  public void finishSetup(int resultCode) {}
+
+  @Override
+  public boolean isSetupWizard() {
+    return false;
+  }
+}

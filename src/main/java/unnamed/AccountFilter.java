@@ -1,0 +1,41 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Predicate$_CC;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * Accepts a {@link CellConfig} when some element of {@code allowed} matches it and no element of
+ * {@code blocked} does.
+ */
+public final class AccountFilter implements Predicate<CellConfig> {
+  public final List allowed;
+  public final List blocked;
+
+  public AccountFilter(List allowed, List blocked) {
+    this.allowed = allowed;
+    this.blocked = blocked;
+  }
+
+  public Predicate<CellConfig> and(Predicate<? super CellConfig> predicate) {
+    return Predicate$_CC.$default$and(this, predicate);
+  }
+
+  public Predicate<CellConfig> negate() {
+    return Predicate$_CC.$default$negate(this);
+  }
+
+  public Predicate<CellConfig> or(Predicate<? super CellConfig> predicate) {
+    return Predicate$_CC.$default$or(this, predicate);
+  }
+
+  @Override
+  public boolean test(CellConfig account) {
+    // An empty allowed list rejects everything, and an empty blocked list blocks nothing. The
+    // blocked list is checked only after an allowed match.
+    return Collection$_EL.stream(allowed).anyMatch(new AccountPredicate(account, 8))
+        && Collection$_EL.stream(blocked).noneMatch(new AccountPredicate(account, 9));
+  }
+}

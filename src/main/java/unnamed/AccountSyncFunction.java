@@ -1,0 +1,357 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import j$.util.Collection$_EL;
+import j$.util.DesugarCollections;
+import j$.util.stream.Collectors;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each kind reads target and the argument as different types. Callers must pair a kind with the
+ * matching target, or the casts below throw ClassCastException.
+ */
+public final class AccountSyncFunction implements dxt {
+    private final int kind;
+    public final Object target;
+
+    public AccountSyncFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a(Object accountResult) {
+        int kind = this.kind;
+        Process process = null;
+        boolean enabled = false;
+        switch (kind) {
+            case 0:
+                Collection accounts = (Collection) accountResult;
+                // Returns the first account the matcher accepts, or null when none does or the
+                // collection is empty.
+                return (Account) Collection$_EL.stream(accounts)
+                        .filter(new AccountMatcher(target, 4))
+                        .findFirst()
+                        .orElse(null);
+            case 1:
+                String str = (String) accountResult;
+                evi builder = PhosphorRequest.DEFAULT.k();
+                // Every field write on a builder in this class is preceded by this same b.y()/m()
+                // check.
+                if (!builder.b.y()) {
+                    builder.m();
+                }
+                PhosphorRequest mutable = (PhosphorRequest) builder.b;
+                // A null session id throws NullPointerException here, before anything is stored or
+                // sent.
+                str.getClass();
+                mutable.sessionId = str;
+                PhosphorAccountSync phosphorAccountSync = (PhosphorAccountSync) target;
+                PhenotypeConfig phenotypeConfig = phosphorAccountSync.phenotypeHelper;
+                String string;
+                // Until the flags are loaded, the client name falls back to "wildlife".
+                if (phenotypeConfig.loaded.get()) {
+                    Context flagContext = ((WildlifeFlagsFactory) phenotypeConfig.contextProvider).createFlags().context;
+                    string = (String) WildlifeFlags.ServiceName.get(flagContext);
+                } else {
+                    string = "wildlife";
+                }
+                if (!builder.b.y()) {
+                    builder.m();
+                }
+                PhosphorRequest phosphorRequest = (PhosphorRequest) builder.b;
+                string.getClass();
+                phosphorRequest.clientName = string;
+                PhosphorRequest build = (PhosphorRequest) builder.j();
+                // The retry policy is keyed by session id, so retries of one session share a
+                // RequestKey.
+                RetryPolicy retryPolicy = new RetryPolicy(new RequestKey(str), RetryPolicy.INITIAL_BACKOFF, RetryPolicy.MAX_BACKOFF);
+                ffi rpcChannel = phosphorAccountSync.rpcChannel;
+                fde build2 = fde.a.f(fsg.b, fse.BLOCKING);
+                fsb channelStub = new frz(rpcChannel, build2);
+                fhd retryInterceptor = new fhd(retryPolicy);
+                fdf channel = channelStub.a;
+                fdc builder2 = fde.a(channelStub.b);
+                builder2.h = retryInterceptor;
+                fsb channelStub2 = new frz(channel, new fde(builder2));
+                PhenotypeConfig timeoutConfig = phosphorAccountSync.phenotypeHelper;
+                long timeoutMillis;
+                if (timeoutConfig.loaded.get()) {
+                    Context timeoutContext = ((WildlifeFlagsFactory) timeoutConfig.contextProvider).createFlags().context;
+                    timeoutMillis = (Long) WildlifeFlags.ConnectTimeoutMillis.get(timeoutContext);
+                } else {
+                    // Until the flags are loaded, the call uses a 5500 ms deadline.
+                    timeoutMillis = 5500L;
+                }
+                // The deadline is set on the stub that already carries the retry interceptor, so
+                // both apply to the call below.
+                fsb channelStub3 = (frz) channelStub2.b(timeoutMillis, TimeUnit.MILLISECONDS);
+                fdf channel2 = channelStub3.a;
+                ffw methodDescriptor = PhosphorGrpc.eligibleMethod;
+                // Double-checked lazy init. The second read inside the class lock keeps two
+                // threads from each building and publishing a descriptor.
+                if (methodDescriptor == null) {
+                    synchronized (PhosphorGrpc.class) {
+                        methodDescriptor = PhosphorGrpc.eligibleMethod;
+                        if (methodDescriptor == null) {
+                            fft newBuilder = ffw.a();
+                            newBuilder.c = ffv.UNARY;
+                            newBuilder.d = ffw.c("google.internal.ppn.phosphor.v1.PhosphorV1Service", "EligibleInternal");
+                            newBuilder.b();
+                            PhosphorRequest defaultRequest = PhosphorRequest.DEFAULT;
+                            evc registry = fry.a;
+                            newBuilder.a = new frx(defaultRequest);
+                            PhosphorResponse defaultResponse = PhosphorResponse.DEFAULT;
+                            newBuilder.b = new frx(defaultResponse);
+                            methodDescriptor = newBuilder.a();
+                            PhosphorGrpc.eligibleMethod = methodDescriptor;
+                        }
+                    }
+                }
+                // Blocking unary call. It holds the scheduler thread until a response arrives or
+                // the deadline passes.
+                return (PhosphorResponse) fsg.b(channel2, methodDescriptor, channelStub3.b, build);
+            case 2:
+                // failed is set to true on every call, whatever value the flag has.
+                PhenotypeConfig phenotypeConfig2 = (PhenotypeConfig) target;
+                boolean isRetryEnabled = ((WildlifeFlagsFactory) phenotypeConfig2.contextProvider).createFlags().isRetryEnabled();
+                ((efu) ((efu) PhenotypeConfig.LOG.b())
+                        .h(
+                                "com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl",
+                                "isPixelVpnFeatureDevice",
+                                777,
+                                "PhenotypeHelperImpl.java"
+                        ))
+                        .s("Flag synced: pixelVpnFeatureDevice queried %b", Boolean.valueOf(isRetryEnabled));
+                phenotypeConfig2.failed.set(true);
+                return Boolean.valueOf(isRetryEnabled);
+            case 3:
+                // As in kind 2, failed is set to true after the query regardless of the flag
+                // value.
+                PhenotypeConfig phenotypeConfig3 = (PhenotypeConfig) target;
+                boolean isAutoRefreshEnabled = ((WildlifeFlagsFactory) phenotypeConfig3.contextProvider).createFlags().isAutoRefreshEnabled();
+                ((efu) ((efu) PhenotypeConfig.LOG.b())
+                        .h(
+                                "com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl",
+                                "isRemovePregrantNotificationPermissionFeatureSynced",
+                                750,
+                                "PhenotypeHelperImpl.java"
+                        ))
+                        .s("Flag synced: removePregrantNotificationPermissionFeature queried %b", Boolean.valueOf(isAutoRefreshEnabled));
+                phenotypeConfig3.failed.set(true);
+                return Boolean.valueOf(isAutoRefreshEnabled);
+            case 4:
+                // Maps each element of target using list, drops what NetworkFilter rejects, and
+                // collects the rest into a new collection.
+                List list = (List) accountResult;
+                return (List) Collection$_EL.stream((Collection) target)
+                        .map(new ItemMapper(list, 4))
+                        .filter(new NetworkFilter(2))
+                        .collect(Collectors.toCollection(new CollectionSupplier(3)));
+            case 5:
+                return ((IkeVpnManager) target).provisionAndStartSession2((String) accountResult);
+            case 6:
+                // A null session leaves the record untouched and still returns null.
+                VpnSession vpnSession = (VpnSession) accountResult;
+                if (vpnSession != null) {
+                    SessionRecordHolder sessionRecordHolder = (SessionRecordHolder) target;
+                    // Missing sub-messages start from their DEFAULT instance, so a record with no
+                    // settings or no code still gets a populated copy.
+                    evo settings = ((SettingsRecord) sessionRecordHolder.builder.b).settings;
+                    if (settings == null) {
+                        settings = Settings2.DEFAULT;
+                    }
+                    evi builder3 = (evi) settings.z(5);
+                    builder3.o(settings);
+                    evk recordBuilder = sessionRecordHolder.builder;
+                    evk settingsBuilder = (evk) builder3;
+                    Settings2 currentSettings = ((SettingsRecord) recordBuilder.b).settings;
+                    evo sessionCode = (currentSettings == null ? Settings2.DEFAULT : currentSettings).code;
+                    if (sessionCode == null) {
+                        sessionCode = SessionCode.DEFAULT;
+                    }
+                    evi builder4 = (evi) sessionCode.z(5);
+                    builder4.o(sessionCode);
+                    String id = vpnSession.id();
+                    if (!builder4.b.y()) {
+                        builder4.m();
+                    }
+                    SessionCode sessionCode2 = (SessionCode) builder4.b;
+                    // A null id or mode throws NullPointerException before the record builder is
+                    // changed.
+                    id.getClass();
+                    sessionCode2.sessionId = id;
+                    SessionMode mode = vpnSession.mode();
+                    if (!builder4.b.y()) {
+                        builder4.m();
+                    }
+                    SessionCode sessionCode3 = (SessionCode) builder4.b;
+                    mode.getClass();
+                    sessionCode3.mode = mode;
+                    // The bits 1, 4 and 0x8000000 mark mode, code and settings as set in their
+                    // messages.
+                    sessionCode3.bitField0 |= 1;
+                    if (!settingsBuilder.b.y()) {
+                        settingsBuilder.m();
+                    }
+                    Settings2 settings23 = (Settings2) settingsBuilder.b;
+                    // Order matters: the code is built first, then the settings holding it, and
+                    // only then is the record builder updated.
+                    SessionCode builtCode = (SessionCode) builder4.j();
+                    builtCode.getClass();
+                    settings23.code = builtCode;
+                    settings23.bitField0 |= 4;
+                    Settings2 settings24 = (Settings2) settingsBuilder.j();
+                    evk messageBuilderLite = sessionRecordHolder.builder;
+                    if (!messageBuilderLite.b.y()) {
+                        messageBuilderLite.m();
+                    }
+                    SettingsRecord settingsRecord3 = (SettingsRecord) messageBuilderLite.b;
+                    settings24.getClass();
+                    settingsRecord3.settings = settings24;
+                    settingsRecord3.bitField0 |= 0x8000000;
+                }
+                return null;
+            case 7:
+                // Unregisters by the same "accountHealthListener" key that kind 8 registers with.
+                // The keys must stay identical or the listener is never removed.
+                return ((bjo) target).d(tm.k(bpm.a, "accountHealthListener"), 28002);
+            case 8:
+                bpe healthCallback = (bpe) accountResult;
+                bjo listenerClient = (bjo) target;
+                bpl healthApi = bpm.a;
+                blk createListenerHolder = listenerClient.b(healthApi, "accountHealthListener");
+                bgf listenerAdapter = new bgf(createListenerHolder, 4);
+                bpi registerOp = new bpi(target, listenerAdapter, 0);
+                bgh unregisterOp = new bgh(target, 8);
+                blp requestBuilder = new blp();
+                requestBuilder.c = createListenerHolder;
+                requestBuilder.d = new bih[]{bou.a};
+                requestBuilder.a = registerOp;
+                requestBuilder.b = unregisterOp;
+                // Each listener has its own pair of request ids: 28001/28002 here and 28007/28008
+                // for messages.
+                requestBuilder.f = 28001;
+                bvl execute = listenerClient.j(requestBuilder.a());
+                // Both the success and the failure listener forward to the same caller callback.
+                execute.m(new bpo(healthCallback, 1));
+                execute.l(new bpp(healthCallback, 1));
+                return execute;
+            case 9:
+                bpf messagesCallback = (bpf) accountResult;
+                bjo listenerClient2 = (bjo) target;
+                bpt messagesApi = bpu.a;
+                blk createListenerHolder2 = listenerClient2.b(messagesApi, "accountMessagesListener");
+                bgf listenerAdapter2 = new bgf(createListenerHolder2, 5, (byte[]) null);
+                bpi registerOp2 = new bpi(target, listenerAdapter2, 2);
+                bgh unregisterOp2 = new bgh(target, 10);
+                blp requestBuilder2 = new blp();
+                requestBuilder2.c = createListenerHolder2;
+                requestBuilder2.d = new bih[]{bou.b};
+                requestBuilder2.a = registerOp2;
+                requestBuilder2.b = unregisterOp2;
+                requestBuilder2.f = 28007;
+                bvl execute2 = listenerClient2.j(requestBuilder2.a());
+                execute2.m(new bpo(messagesCallback, 0));
+                execute2.l(new bpp(messagesCallback, 0));
+                return execute2;
+            case 10:
+                // Mirrors kind 9's "accountMessagesListener" key; the two must match.
+                return ((bjo) target).d(tm.k(bpu.a, "accountMessagesListener"), 28008);
+            case 11:
+                return target;
+            case 12:
+                return target;
+            case 13:
+                ConfigRecord configRecord = (ConfigRecord) accountResult;
+                // A record without a value goes to the target's fallback. A present but null value
+                // yields DataValue.DEFAULT.
+                return ConfigChecker.hasValue(configRecord)
+                        ? dxy.h(configRecord.value == null ? DataValue.DEFAULT : configRecord.value)
+                        : ((ConfigChecker) target).fallback();
+            case 14:
+                TokenCache tokenCache = (TokenCache) target;
+                // value is stored before loaded is set, and refresh runs only after both.
+                tokenCache.value = (String) accountResult;
+                tokenCache.loaded = true;
+                tokenCache.refresh();
+                return null;
+            case 15:
+                try {
+                    // If the process fails to start, failed is set and null is returned instead of
+                    // throwing.
+                    process = new ProcessBuilder("/system/bin/trigger_perfetto", (String) accountResult).start();
+                } catch (IOException unused) {
+                    ((PerfettoState) target).failed = true;
+                }
+                return process;
+            case 16:
+                bwm response = (bwm) ((ResponseWrapper) accountResult).payload;
+                tn.ak(response.a);
+                int i = response.a.a;
+                // Only states 1 and 3 count as enabled. The result is both stored in the holder
+                // and returned.
+                if (i == 1 || i == 3) {
+                    enabled = true;
+                }
+                ((EnabledHolder) target).value.set(Boolean.valueOf(enabled));
+                return Boolean.valueOf(enabled);
+            case 17:
+                // Returns null when no entry exists for the name.
+                return (ServiceState) ((ConcurrentMap) ((Registry) target).entries).get((String) accountResult);
+            case 18:
+                SettingsMap settingsMap = (SettingsMap) accountResult;
+                ConcurrentMap cache = Caches.CACHE;
+                evi builder5 = SettingsMap.DEFAULT.k();
+                // Rebuilds every group with target removed as owner and as member, keeping all
+                // keys. A group owned by target comes back with no owner bit set.
+                Iterator iterator = DesugarCollections.unmodifiableMap(settingsMap.entries).entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    Group group = (Group) entry.getValue();
+                    evi newBuilder2 = Group.DEFAULT.k();
+                    // A null owner throws NullPointerException here.
+                    if (!group.owner.equals(target)) {
+                        String str2 = group.owner;
+                        if (!newBuilder2.b.y()) {
+                            newBuilder2.m();
+                        }
+                        Group group2 = (Group) newBuilder2.b;
+                        str2.getClass();
+                        group2.bitField0 |= 1;
+                        group2.owner = str2;
+                    }
+                    for (String str3 : (Iterable<String>) group.members) {
+                        if (!str3.equals(target)) {
+                            newBuilder2.q(str3);
+                        }
+                    }
+                    builder5.r((String) entry.getKey(), (Group) newBuilder2.j());
+                }
+                return (SettingsMap) builder5.j();
+            case 19:
+                SettingsMap settingsMap2 = (SettingsMap) accountResult;
+                ConcurrentMap cache2 = Caches.CACHE;
+                Group defaultGroup = Group.DEFAULT;
+                Map entries = settingsMap2.entries;
+                // An absent key yields the members of Group.DEFAULT.
+                return (entries.containsKey(target) ? (Group) entries.get(target) : defaultGroup).members;
+            default:
+                SettingsMap settingsMap3 = (SettingsMap) accountResult;
+                ConcurrentMap cache3 = Caches.CACHE;
+                // A null target throws NullPointerException before the lookup.
+                target.getClass();
+                Map entries2 = settingsMap3.entries;
+                return (entries2.containsKey(target) ? (Group) entries2.get(target) : Group.DEFAULT).owner;
+        }
+    }
+}

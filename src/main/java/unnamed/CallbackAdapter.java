@@ -1,0 +1,226 @@
+package unnamed;
+
+import android.net.VpnProfileState;
+import android.text.TextUtils;
+import android.view.View;
+
+import j$.util.Collection$_EL;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+
+// The kind selects which pending operation this callback completes.
+public final class CallbackAdapter
+implements FutureListener {
+    /**
+     * Kinds 0 to 5 each complete one pending operation. Any other value handles a ResolvedAuth for
+     * a PendingCall.
+     */
+    private final int kind;
+    final Object target;
+    final Object source;
+
+    /**
+     * Here source is the first argument and target the second.
+     */
+    public CallbackAdapter(Object object, Object object2, int n) {
+        this.kind = n;
+        this.target = object2;
+        this.source = object;
+    }
+
+    /**
+     * This overload fills the same fields with the order swapped: target first, source second. The
+     * byte array only selects the overload and is not stored.
+     */
+    public CallbackAdapter(Object object, Object object2, int n, byte[] bs) {
+        this.kind = n;
+        this.source = object2;
+        this.target = object;
+    }
+
+    /**
+     * Kinds 0 to 3 only log a warning. Kind 4 also deletes the VPN profile, and kind 5 only
+     * finishes the confirmation.
+     */
+    @Override
+    public final void onFailure(Throwable throwable) {
+        int n = this.kind;
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    if (n != 3) {
+                        if (n != 4) {
+                            // Default kind: the call is marked failed before its listener is
+                            // closed with a status built from the throwable and empty headers.
+                            if (n != 5) {
+                                ((PendingCall) this.source).failed = true;
+                                CallStatus status = CallStatus.fromThrowable(throwable);
+                                CallHeaders headers = new CallHeaders();
+                                ((CallListener) this.target).onClose(status, headers);
+                                return;
+                            }
+                            ((ClickConfirmation) this.target).finish();
+                            return;
+                        }
+                        LogHelper.logFailure(WildlifeVpnManagerImpl.logger.atWarning(), "Get account token fail !",
+                                "com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$4",
+                                "onFailure", '\u028f', "WildlifeVpnManagerImpl.java", throwable);
+                        ((WildlifeVpnManagerImpl) this.target).deleteVpnProfile();
+                        return;
+                    }
+                    LogHelper.logFailure(VpnSettingsViewModel.logger.atWarning(), "Insert as trusted network failed.",
+                            "com/google/android/apps/privacy/wildlife/settings/settingsui/viewmodel/VpnSettingsViewModel$7",
+                            "onFailure", '\u01a0', "VpnSettingsViewModel.java", throwable);
+                    return;
+                }
+                LogHelper.logFailure(AccountManagerImpl.logger.atWarning(), "checkUpsellEligibility failed",
+                        "com/google/android/apps/privacy/wildlife/account/accountmanager/impl/WildlifeAccountManagerImpl$4",
+                        "onFailure", '\u015e', "WildlifeAccountManagerImpl.java", throwable);
+                return;
+            }
+            LogHelper.logFailure(AccountManagerImpl.logger.atWarning(), "queryGriffinUnicornAccounts() failed.",
+                    "com/google/android/apps/privacy/wildlife/account/accountmanager/impl/WildlifeAccountManagerImpl$1$1",
+                    "onFailure", 'w', "WildlifeAccountManagerImpl.java", throwable);
+            return;
+        }
+        LogHelper.logFailure(AccountManagerImpl.logger.atWarning(), "Sync use VPN flag failed.",
+                "com/google/android/apps/privacy/wildlife/account/accountmanager/impl/WildlifeAccountManagerImpl$1$2",
+                "onFailure", '\u00a0', "WildlifeAccountManagerImpl.java", throwable);
+    }
+
+    @Override
+    public final void onSuccess(Object object) {
+        int n = this.kind;
+        if (n != 0) {
+            if (n != 1) {
+                if (n != 2) {
+                    if (n != 3) {
+                        if (n != 4) {
+                            if (n != 5) {
+                                // Default kind: the result is stored first, then every queued task
+                                // runs in order. Tasks are iterated, not removed. If one throws,
+                                // the remaining tasks are skipped and the call is closed through
+                                // onFailure.
+                                ResolvedAuth auth = (ResolvedAuth) object;
+                                try {
+                                    PendingCall call = (PendingCall) this.source;
+                                    call.result = auth;
+                                    for (Runnable runnable : (Queue<Runnable>) call.pendingTasks) {
+                                        runnable.run();
+                                    }
+                                    return;
+                                } catch (Throwable throwable) {
+                                    this.onFailure(throwable);
+                                    return;
+                                }
+                            }
+                            // Kind 5: the click reaches the delegate only on true. The
+                            // confirmation finishes either way.
+                            if ((Boolean) object) {
+                                Object confirmation = this.target;
+                                Object view = this.source;
+                                ((View.OnClickListener) ((ClickConfirmation) confirmation).clickDelegate.listener).onClick((View) view);
+                            }
+                            ((ClickConfirmation) this.target).finish();
+                            return;
+                        }
+                        // Kind 4: TextUtils.isEmpty covers both null and "". A missing token
+                        // therefore deletes the profile instead of starting the VPN.
+                        if (TextUtils.isEmpty((String) object)) {
+                            ((LogApi) ((LogApi) WildlifeVpnManagerImpl.logger.atInfo())
+                                    .withLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$4",
+                                    "onSuccess", 640, "WildlifeVpnManagerImpl.java"))
+                                    .log("Account token expired! delete profile.");
+                            ((WildlifeVpnManagerImpl) this.target).deleteVpnProfile();
+                            return;
+                        }
+                        // The account check starts on both paths. Only the restart step differs
+                        // for an always-on profile.
+                        if (((VpnProfileState) this.source).isAlwaysOn()) {
+                            ((WildlifeVpnManagerImpl) this.target).startAccountCheck.run();
+                            ((WildlifeVpnManagerImpl) this.target).restartAlwaysOnVpn();
+                            return;
+                        }
+                        ((WildlifeVpnManagerImpl) this.target).startAccountCheck.run();
+                        ((WildlifeVpnManagerImpl) this.target).startVpn(false);
+                        return;
+                    }
+                    ((VpnSettingsViewModel) this.target).networkStatusList.post((Void) object);
+                    // Kind 3: after the Void result is posted, the network is saved with its id,
+                    // type and name and a final true argument.
+                    WildlifeNetworkEntity network = (WildlifeNetworkEntity) this.source;
+                    String string = network.name;
+                    int networkType = network.networkType;
+                    int networkId = network.networkId;
+                    ((VpnSettingsViewModel) this.target).settings.saveNetwork(networkId, networkType, string, true);
+                    return;
+                }
+                // Kind 2: the result is the upsell eligibility, and a null account state ignores
+                // it. The state is rewritten only when the value changed, keeping its location
+                // eligibility and error state.
+                int intValue = (Integer) object;
+                Object accountObject = this.source;
+                if (accountObject == null) {
+                    return;
+                }
+                Object manager = this.target;
+                AccountState accountState = (AccountState) accountObject;
+                if (accountState.upsellEligibility != intValue) {
+                    int locationEligibility = accountState.locationEligibility;
+                    int vpnErrorState = accountState.vpnErrorState;
+                    ((AccountManagerImpl) manager).updateVpnState(accountState, intValue, locationEligibility, vpnErrorState);
+                }
+                // The consumer receives the entry found by name whether or not the state changed.
+                String accountName = accountState.accountName;
+                ((AccountManagerImpl) manager).findAccountByName(accountName).ifPresent(new AccountConsumer(manager, 0));
+                return;
+            }
+            // Kind 1: the map is keyed by the manager's two scope keys. A missing key passes a
+            // null list to updateAccounts.
+            Map map = (Map) object;
+            List list = (List) map.get(AccountManagerImpl.primaryScopeKey);
+            List list2 = (List) map.get(AccountManagerImpl.secondaryScopeKey);
+            Object accounts = this.target;
+            ((AccountSyncListener) this.source).accountManager.updateAccounts((ReadOnlyList) accounts, list, list2);
+            ((AccountSyncListener) this.source).accountManager.syncInProgress.set(true);
+            AccountConsumer activeNotifier = new AccountConsumer(this, 6);
+            Collection$_EL.forEach(((AccountSyncListener) this.source).accountManager.activeListeners, activeNotifier);
+            PhenotypeConfig phenotypeConfig = (PhenotypeConfig) ((AccountSyncListener) this.source).accountManager.accountComponentProvider.get();
+            // Starts the config load if nothing has marked it loaded. A failure of that load is
+            // only logged.
+            if (!phenotypeConfig.loaded.get()) {
+                FutureUtils.addCallback(phenotypeConfig.configLoader.load(), new LogOnlyCallback(1), phenotypeConfig.executor);
+            }
+            // Passive listeners are notified only when there are no active ones.
+            if (((AccountSyncListener) this.source).accountManager.activeListeners.isEmpty()) {
+                Object listener = this.source;
+                AccountConsumer passiveNotifier = new AccountConsumer(this, 7);
+                Collection$_EL.forEach(((AccountSyncListener) listener).accountManager.passiveListeners, passiveNotifier);
+            }
+            return;
+        }
+        // Kind 0: the result becomes the manager's allowed flag. Listeners and the account change
+        // are notified only once a token sync has stored its accounts.
+        Boolean value = (Boolean) object;
+        ClassLogger logger = AccountManagerImpl.logger;
+        ((AccountSyncListener) this.source).accountManager.syncInProgress.get();
+        boolean bl = value;
+        AccountManagerImpl accountManager = ((AccountSyncListener) this.source).accountManager;
+        accountManager.allowed = bl;
+        if (accountManager.syncInProgress.get()) {
+            Object listener = this.source;
+            AccountConsumer activeNotifier = new AccountConsumer(this, 8);
+            Collection$_EL.forEach(((AccountSyncListener) listener).accountManager.activeListeners, activeNotifier);
+            Object syncListener = this.source;
+            Object account = this.target;
+            ((AccountSyncListener) syncListener).accountManager.notifyAccountChanged((OwnerAccount) account);
+            if (((AccountSyncListener) this.source).accountManager.activeListeners.isEmpty()) {
+                Object passiveSource = this.source;
+                AccountConsumer passiveNotifier = new AccountConsumer(this, 9);
+                Collection$_EL.forEach(((AccountSyncListener) passiveSource).accountManager.passiveListeners, passiveNotifier);
+            }
+        }
+    }
+}

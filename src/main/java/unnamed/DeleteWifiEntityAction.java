@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DeleteWifiEntityAction implements fwk {
+
+  public final int networkId;
+  public DeleteWifiEntityAction(int networkId) {
+    this.networkId = networkId;
+  }
+
+  @Override
+  public final Object a(Object obj) {
+    // The statement is released in finally, even when binding or execution throws.
+    adx preparedStmt = ((avp) obj).n("DELETE FROM wifientity WHERE networkId = ?");
+    try {
+      preparedStmt.e(1, networkId);
+      preparedStmt.k();
+    } finally {
+      preparedStmt.h();
+    }
+    return null;
+  }
+}

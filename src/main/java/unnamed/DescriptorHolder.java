@@ -1,0 +1,9 @@
+package unnamed;
+
+final class DescriptorHolder {
+	static final FieldInfo DESCRIPTOR =
+			new FieldInfo(
+					FieldType.STRING, "",
+					FieldType.STRING, "");
+
+}

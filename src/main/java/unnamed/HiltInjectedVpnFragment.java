@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base for OnboardFragment. inject fills its six fields and throws ClassCastException for any
+ * other subclass.
+ */
+class HiltInjectedVpnFragment extends Fragment implements ComponentHolder {
+
+    private ContextWrapper contextWrapper;
+    private boolean disableGetContext;
+    private volatile ComponentManager componentManager;
+    private final Object componentLock;
+    private boolean injected;
+
+    public HiltInjectedVpnFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    private final void createContextWrapper() {
+        // Created once, and the base context from the first attach is kept.
+        if (contextWrapper == null) {
+            Context baseContext = super.getContext();
+            contextWrapper = new ComponentContextWrapper(baseContext, this);
+            disableGetContext = HiltChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        boolean isValid = wrapper == null || ComponentManager.findActivity(wrapper) == activity;
+        // Re-attaching to a different activity fails here.
+        HiltChecks.checkState(isValid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        createContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the manager to other threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views inflated through this inflater see a ComponentContextWrapper around this fragment.
+        LayoutInflater defaultInflater = getLayoutInflater();
+        return defaultInflater.cloneInContext(new ComponentContextWrapper(defaultInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        createContextWrapper();
+        inject();
+    }
+
+    protected final void inject() {
+        // Both onAttach overloads reach here, and the flag keeps the providers from being queried
+        // twice.
+        if (!injected) {
+            injected = true;
+            Object generated = generatedComponent();
+            OnboardFragment fragment = (OnboardFragment) this;
+            FragmentComponentImpl binding = (FragmentComponentImpl) generated;
+            fragment.accountController = (AccountController) binding.appComponent.accountControllerProvider.get();
+            fragment.settingsStore = (SettingsStore) binding.appComponent.settingsStoreProvider.get();
+            fragment.eventLogger = (VpnSession) binding.appComponent.vpnSessionProvider.get();
+            fragment.layoutUtils = (PermissionUtils) binding.appComponent.permissionUtilsProvider.get();
+            fragment.stepTracker = (DauLogger) binding.appComponent.dauLoggerProvider.get();
+            fragment.featureFlags = (PhenotypeConfig) binding.appComponent.phenotypeConfigProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached unless the context fix is disabled.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        } else {
+            createContextWrapper();
+            return contextWrapper;
+        }
+    }
+}

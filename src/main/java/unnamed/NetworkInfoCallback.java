@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.net.VpnProfileState;
+
+final class NetworkInfoCallback implements eor {
+   final boolean restart;
+   final WildlifeVpnManagerImpl manager;
+
+   public NetworkInfoCallback(WildlifeVpnManagerImpl manager, boolean restart) {
+      this.restart = restart;
+      this.manager = manager;
+   }
+
+   @Override
+   public final void a(Throwable error) {
+      LogUtil.logWithCause(WildlifeVpnManagerImpl.logger.c(), "updateNetworkInfoFromDatabase() failure to get VpnInfoEntity.", "com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$7", "onFailure", '\u0430', "WildlifeVpnManagerImpl.java", error);
+      // Failure still continues to queryNetworkInfo with the same restart flag.
+      this.manager.queryNetworkInfo(this.restart);
+   }
+
+   @Override
+   public final void b(Object result) {
+      VpnProfileConfig info = (VpnProfileConfig)result;
+      ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$7", "onSuccess", 1050, "WildlifeVpnManagerImpl.java")).s("updateNetworkInfoFromDatabase() vpnInfoEntity : %s", info);
+      int networkId = info.networkId;
+      int networkType = info.networkType;
+      String networkName = info.networkName;
+      this.manager.updateNetworkInfo(networkId, networkType, networkName);
+      VpnProfileState profileState = this.manager.deleteVpnProfile.getProvisionedVpnProfileState();
+      ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$7", "onSuccess", 1056, "WildlifeVpnManagerImpl.java")).s("updateNetworkInfoFromDatabase() vpnProfileState : %s", profileState);
+      int provisioned = 0;
+      if (profileState != null) {
+         provisioned = 1;
+      }
+
+      WildlifeVpnManagerImpl current = this.manager;
+      // startReKey becomes 1 when a profile is provisioned, else 0. The callback registers only
+      // once.
+      current.startReKey = provisioned;
+      if (provisioned == 1 && !current.networkCallbackRegistered) {
+         current.registerNetworkCallback();
+      }
+
+      // The stored error state is copied unchanged, then the query continues.
+      this.manager.errorState = info.errorState;
+      this.manager.queryNetworkInfo(this.restart);
+   }
+}

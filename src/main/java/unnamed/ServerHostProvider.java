@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * A nonzero variant yields the phosphor host, zero yields the subscriptions host.
+ */
+public final class ServerHostProvider implements ValueFactory {
+    private final int variant;
+    private final LazyProvider componentProvider;
+
+    public ServerHostProvider(LazyProvider lazyProvider, int n) {
+        this.variant = n;
+        this.componentProvider = lazyProvider;
+    }
+
+    public final String getServerHost() {
+        if (this.variant != 0) {
+            PhenotypeConfig phenotypeConfig = (PhenotypeConfig) this.componentProvider.get();
+            String host;
+            // The flag is read only after the config is marked loaded. Until then the built-in
+            // host is used.
+            if (phenotypeConfig.loaded.get()) {
+                Context context = ((WildlifeFlagsFactory) phenotypeConfig.contextProvider).createFlags().context;
+                host = (String) FlagDefinitions.phosphorHost.get(context);
+            } else {
+                host = "phosphor-pa.googleapis.com";
+            }
+            // getClass() throws NullPointerException if the flag gave null.
+            host.getClass();
+            return host;
+        }
+        PhenotypeConfig phenotypeConfig = (PhenotypeConfig) this.componentProvider.get();
+        String host;
+        if (phenotypeConfig.loaded.get()) {
+            Context context = ((WildlifeFlagsFactory) phenotypeConfig.contextProvider).createFlags().context;
+            host = (String) FlagDefinitions.subscriptionsHost.get(context);
+        } else {
+            host = "subscriptionsfirstparty-pa.googleapis.com";
+        }
+        host.getClass();
+        return host;
+    }
+
+    @Override
+    public final Object get() {
+        // Both branches call getServerHost, which checks variant itself.
+        int n = this.variant;
+        if (n != 0) {
+            return this.getServerHost();
+        }
+        return this.getServerHost();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Selector 0 cancels a Toast. Any other selector treats the object as a VpnListener. The wrong
+ * type throws ClassCastException.
+ */
+public final class SettingsConsumer implements Consumer {
+    private final int switching_field;
+
+    public SettingsConsumer(int i) {
+        this.switching_field = i;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        switch (this.switching_field) {
+            default: {
+                ((VpnListener) object).onConnectionChanged();
+                return;
+            }
+            case 0: {
+                ((Toast) object).cancel();
+                return;
+            }
+        }
+    }
+
+    public final Consumer andThen(Consumer consumer) {
+        if (this.switching_field != 0) {
+            return Consumer$_CC.$default$andThen(this, consumer);
+        }
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.android.apps.privacy.wildlife.settings.settingsui.MainSettingFragment;
+import com.google.android.apps.privacy.wildlife.settings.settingsui.MainSettingsActivity;
+import com.google.android.apps.privacy.wildlife.settings.settingsui.NetworkBypassActivity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Map;
+
+/**
+ * Handles launch and permission results. The selector picks the handler, and the target must match
+ * its cast.
+ */
+public final class SettingsResultCallback implements ResultCallback2 {
+    private final int switching_field;
+    public final Object target;
+
+    public SettingsResultCallback(Object obj, int i) {
+        this.switching_field = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        int count = 0;
+        switch (this.switching_field) {
+            case 0: {
+                LaunchResult result = (LaunchResult) obj;
+                MainSettingsActivity activity = (MainSettingsActivity) this.target;
+                // The activity stays open only with user consent and RESULT_OK (-1). Otherwise it
+                // finishes.
+                if (activity.vpnPreferences.checkUserProvidedConsent() && result.resultCode == -1) {
+                    return;
+                }
+                activity.finish();
+                return;
+            }
+            case 1: {
+                int resultCode = ((LaunchResult) obj).resultCode;
+                // Only RESULT_OK (-1) or RESULT_CANCELED (0) triggers a refresh. Other codes are
+                // ignored.
+                if (resultCode != -1 && resultCode != 0) {
+                    return;
+                }
+                ((MainSettingsActivity) this.target).refreshVpnStatus();
+                return;
+            }
+            case 2: {
+                LaunchResult result = (LaunchResult) obj;
+                int resultCode = result.resultCode;
+                Object owner = this.target;
+                // count stays 0 unless the result is OK with data. The summary and the stored
+                // count below are still rewritten, so a cancel stores 0.
+                if (resultCode == -1) {
+                    Intent data = result.data;
+                    if (data != null) {
+                        count = data.getIntExtra("count", 0);
+                        boolean ignoreCarrierApps = result.data.getBooleanExtra("ignore_vpn_for_carrier_apps", false);
+                        MainSettingsActivity activity = (MainSettingsActivity) owner;
+                        if (activity.featureFlags.isAppBypassListEnabled()) {
+                            ArrayList<String> bypassList = result.data.getStringArrayListExtra("com.google.android.wildlife.extra.APP_BYPASS_LIST");
+                            if (bypassList != null) {
+                                ((SharedPreferences) activity.vpnPreferences.sharedPreferences).edit()
+                                        .putStringSet("app_bypass_list", new HashSet<>(bypassList)).apply();
+                            }
+                        }
+                        activity.vpnPreferences.setIgnoreVpnForCarrierApps(ignoreCarrierApps);
+                        // Bypass is applied only when carriers are ignored and the connection
+                        // state is 1. Otherwise it is switched off.
+                        if (ignoreCarrierApps && activity.vpnManager.getConnectionState() == 1) {
+                            ConnectionUtils.updateCarrierAppsBypass((Context) owner, true);
+                        } else {
+                            ConnectionUtils.updateCarrierAppsBypass((Context) owner, false);
+                        }
+
+                        // Log carrier app bypass
+                        DauLogger logger = activity.settingsLogger;
+                        MessageBuilder eventBuilder = BypassEvent.DEFAULT_INSTANCE.createBuilder();
+                        MessageBuilder detailBuilder = BypassEventDetail.DEFAULT_INSTANCE.createBuilder();
+                        // Builders must copy on write before any field is mutated.
+                        if (!detailBuilder.instance.isMutable()) {
+                            detailBuilder.copyOnWrite();
+                        }
+                        GeneratedMessageBase detailMessage = detailBuilder.instance;
+                        BypassEventDetail detail = (BypassEventDetail) detailMessage;
+                        detail.eventType = 4;
+                        // Bit 1 marks eventType as set and bit 2 marks appCount. Bit 32 on the
+                        // event marks the detail.
+                        detail.bitField0_ = 1 | detail.bitField0_;
+                        if (!detailMessage.isMutable()) {
+                            detailBuilder.copyOnWrite();
+                        }
+                        BypassEventDetail mutableDetail = (BypassEventDetail) detailBuilder.instance;
+                        mutableDetail.bitField0_ |= 2;
+                        mutableDetail.appCount = count;
+                        BypassEventDetail builtDetail = (BypassEventDetail) detailBuilder.build();
+                        if (!eventBuilder.instance.isMutable()) {
+                            eventBuilder.copyOnWrite();
+                        }
+                        BypassEvent event = (BypassEvent) eventBuilder.instance;
+                        // Throws NullPointerException if build() returned null.
+                        builtDetail.getClass();
+                        event.bypassEventDetail = builtDetail;
+                        event.bitField0_ |= 32;
+                        logger.log((BypassEvent) eventBuilder.build());
+                    }
+                }
+                MainSettingsActivity activity = (MainSettingsActivity) owner;
+                MainSettingFragment mainSettingFragment = activity.getMainSettingFragment();
+                if (mainSettingFragment != null) {
+                    mainSettingFragment.updateAppBypassSummary(count);
+                }
+                ((SharedPreferences) activity.vpnPreferences.sharedPreferences).edit()
+                        .putInt("app_bypass_enabled_count", count).apply();
+                return;
+            }
+            case 3: {
+                Map map = (Map) obj;
+                Checks.check(map != null);
+                // Fine location takes priority over background location. With neither key, the
+                // page is unchanged but views are still updated.
+                boolean hasFineLocation = map.containsKey("android.permission.ACCESS_FINE_LOCATION");
+                NetworkBypassActivity activity = (NetworkBypassActivity) this.target;
+                if (hasFineLocation) {
+                    // A null value throws NullPointerException when unboxed.
+                    Boolean granted = (Boolean) map.get("android.permission.ACCESS_FINE_LOCATION");
+                    if (granted) {
+                        activity.selectedPage = 2;
+                    } else {
+                        activity.selectedPage = 1;
+                    }
+                } else if (map.containsKey("android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                    Boolean granted = (Boolean) map.get("android.permission.ACCESS_BACKGROUND_LOCATION");
+                    if (granted) {
+                        activity.selectedPage = 3;
+                        activity.refreshData();
+                    } else {
+                        activity.selectedPage = 4;
+                    }
+                }
+                activity.updateViews();
+                return;
+            }
+            case 4: {
+                if (((LaunchResult) obj).resultCode == -1) {
+                    AccountNotAllowedFragment fragment = (AccountNotAllowedFragment) this.target;
+                    // The state is reset before isActive() is checked.
+                    fragment.resultLauncher.setState(0);
+                    if (fragment.resultLauncher.isActive()) {
+                        fragment.visualElements.setEnabled(true);
+                    }
+                    fragment.getActivity().setResult(-1);
+                    fragment.getActivity().finish();
+                }
+                return;
+            }
+            case 5: {
+                boolean completed = ((LaunchResult) obj).resultCode == -1;
+                ((OnboardFragment) this.target).completeOnboarding(completed);
+                return;
+            }
+            default: {
+                Map map = (Map) obj;
+                OnboardFragment fragment = (OnboardFragment) this.target;
+                boolean granted = PermissionChecks.hasPermissions(fragment.requireContext(), AppList.of("android.permission.POST_NOTIFICATIONS"));
+                // Continues when the map reports a grant, or when the stored flag differs from the
+                // current check. For example, stored false with a current grant gives XOR true, so
+                // setup continues.
+                if (!Boolean.TRUE.equals(map.get("android.permission.POST_NOTIFICATIONS"))
+                        && !(fragment.notificationPermissionGranted ^ granted)) {
+                    return;
+                }
+                fragment.continueSetup();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import j$.time.Instant;
+
+public final class SnoozeStatus {
+    private final Instant snoozeEndTime;
+
+    public SnoozeStatus(Instant snoozeEndTime) {
+        this.snoozeEndTime = snoozeEndTime;
+    }
+
+    /**
+     * A null end time prints as "null" instead of throwing.
+     */
+    public final String toString() {
+        return "SnoozeStatus{ snoozeEndTime: " + this.snoozeEndTime + " }";
+    }
+}

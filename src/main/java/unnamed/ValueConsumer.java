@@ -1,0 +1,26 @@
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+public final class ValueConsumer implements Consumer {
+   public final int value;
+
+   public ValueConsumer(int value) {
+      this.value = value;
+   }
+
+   @Override
+   public final void accept(Object listener) {
+      // Passes the stored value to each listener. Any listener that is not an IntChangeListener
+      // fails the cast.
+      IntChangeListener changeListener = (IntChangeListener)listener;
+      efx logger = WildlifeVpnManagerImpl.logger;
+      changeListener.onChanged(this.value);
+   }
+
+   public final Consumer andThen(Consumer consumer) {
+      return Consumer$_CC.$default$andThen(this, consumer);
+   }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import j$.util.Collection$_EL;
+import j$.util.function.Function$_CC;
+
+import java.util.List;
+import java.util.function.Function;
+
+/**
+ * Builds a fresh AccountState from an OwnerAccount, using the two account lists given at
+ * construction. Upsell, location and error values are not set here.
+ */
+public final class VpnAccountMapper implements Function {
+    public final List unicornAccounts;
+    public final List griffinAccounts;
+
+    public VpnAccountMapper(List list, List list2) {
+        this.unicornAccounts = list;
+        this.griffinAccounts = list2;
+    }
+
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        OwnerAccount account = (OwnerAccount) object;
+        // A match in the first list sets the griffin flag. A match in the second list gives
+        // unicorn state 2, and no match gives 3.
+        boolean bl = Collection$_EL.stream(this.unicornAccounts).anyMatch(new AccountMatcher(account, 0));
+        boolean bl2 = Collection$_EL.stream(this.griffinAccounts).anyMatch(new AccountMatcher(account, 2));
+        String name = account.accountName;
+        AccountStateBuilder builder = AccountState.builder();
+        builder.setAccountName(name);
+        builder.displayName = account.displayName;
+        builder.accountId = account.accountId;
+        builder.givenName = account.givenName;
+        builder.familyName = account.familyName;
+        // Only account type 2 counts as managed.
+        builder.setManagedAccount(account.accountType == 2);
+        builder.setHasMetadata(account.hasMetadata);
+        builder.setAvatar(account.avatar);
+        builder.setUnicornState(bl2 ? 2 : 3);
+        builder.profileId = account.profileId;
+        builder.setGriffin(bl);
+        return builder.build();
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Kind 0 checks the account token and 1 removes a trusted network on a VpnSettingsViewModel. Any
+ * other kind checks a trusted network. The owner type follows the kind.
+ */
+public final class VpnToggleCallback implements eor {
+   private final int kind;
+   final int networkId;
+   final int trustedFlag;
+   final String networkName;
+   final Object owner;
+
+   public VpnToggleCallback(Object owner, int networkId, int trustedFlag, String networkName, int kind) {
+      this.kind = kind;
+      this.networkId = networkId;
+      this.trustedFlag = trustedFlag;
+      this.networkName = networkName;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(Throwable error) {
+      int kind = this.kind;
+      if (kind != 0) {
+         if (kind != 1) {
+            LogUtil.logWithCause(WildlifeVpnManagerImpl.logger.c(), "Check trusted network failed.", "com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$2", "onFailure", '\u0193', "WildlifeVpnManagerImpl.java", error);
+            ((WildlifeVpnManagerImpl)this.owner).clearNetworkInfo();
+            ((WildlifeVpnManagerImpl)this.owner).updateVpnConfig();
+         } else {
+            LogUtil.logWithCause(VpnSettingsViewModel.logger.c(), "Remove trusted network failed.", "com/google/android/apps/privacy/wildlife/settings/settingsui/viewmodel/VpnSettingsViewModel$8", "onFailure", '\u01b4', "VpnSettingsViewModel.java", error);
+         }
+      } else {
+         LogUtil.logWithCause(WildlifeVpnManagerImpl.logger.c(), "handleToggleVpnByFP() Get account token fail!", "com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$1", "onFailure", '\u012c', "WildlifeVpnManagerImpl.java", error);
+         ((WildlifeVpnManagerImpl)this.owner).clearProfile();
+      }
+
+   }
+
+   @Override
+   public final void b(Object result) {
+      int kind = this.kind;
+      if (kind != 0) {
+         if (kind != 1) {
+            Boolean trusted = (Boolean)result;
+            ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$2", "onSuccess", 385, "WildlifeVpnManagerImpl.java")).C(trusted, ((WildlifeVpnManagerImpl)this.owner).startReKey);
+            String name = this.networkName;
+            int flag = this.trustedFlag;
+            int id = this.networkId;
+            ((WildlifeVpnManagerImpl)this.owner).updateNetworkInfo(id, flag, name);
+            if (!trusted) {
+               WildlifeVpnManagerImpl manager = (WildlifeVpnManagerImpl)this.owner;
+               // An untrusted network updates the backup only when startReKey is 0. A trusted one
+               // notifies and enables the profile only when startReKey is 1.
+               if (manager.startReKey == 0) {
+                  manager.updateBackup(false);
+               }
+            } else {
+               WildlifeVpnManagerImpl manager = (WildlifeVpnManagerImpl)this.owner;
+               if (manager.startReKey == 1) {
+                  manager.createVpnConfig.notifyTrustedNetwork();
+                  ((WildlifeVpnManagerImpl)this.owner).enableVpnProfile();
+               }
+            }
+
+            ((WildlifeVpnManagerImpl)this.owner).updateVpnConfig();
+         } else {
+            ((VpnSettingsViewModel)this.owner).exclusionListStatus.l((Void)result);
+            String name = this.networkName;
+            int flag = this.trustedFlag;
+            int id = this.networkId;
+            ((VpnSettingsViewModel)this.owner).settings.addTrustedNetwork(id, flag, name, false);
+         }
+      } else if (!TextUtils.isEmpty((String)result)) {
+         Object owner = this.owner;
+         int id = this.networkId;
+         int flag = this.trustedFlag;
+         String name = this.networkName;
+         WildlifeVpnManagerImpl manager = (WildlifeVpnManagerImpl)owner;
+         // When the SSID can't be read and the flag is 1, the network is recorded as type 1
+         // instead of applying the state.
+         if (!manager.canReadWifiSsid() && flag == 1) {
+            manager.updateNetworkInfo(id, 1, name);
+            if (manager.startReKey == 0) {
+               manager.updateBackup(false);
+            }
+
+            manager.updateVpnConfig();
+         } else {
+            manager.applyVpnState(id, flag, name);
+         }
+      } else {
+         ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$1", "onSuccess", 292, "WildlifeVpnManagerImpl.java")).p("handleToggleVpnByFP() Account token expired! delete profile.");
+         ((WildlifeVpnManagerImpl)this.owner).clearProfile();
+      }
+
+   }
+}

@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Predicate$_CC;
 
 import java.util.List;
 import java.util.function.Predicate;
@@ -20,22 +18,22 @@ public final class AccountFilter implements Predicate<CellConfig> {
   }
 
   public Predicate<CellConfig> and(Predicate<? super CellConfig> predicate) {
-    return Predicate$_CC.$default$and(this, predicate);
+    return Predicate.super.and(predicate);
   }
 
   public Predicate<CellConfig> negate() {
-    return Predicate$_CC.$default$negate(this);
+    return Predicate.super.negate();
   }
 
   public Predicate<CellConfig> or(Predicate<? super CellConfig> predicate) {
-    return Predicate$_CC.$default$or(this, predicate);
+    return Predicate.super.or(predicate);
   }
 
   @Override
   public boolean test(CellConfig account) {
     // An empty allowed list rejects everything, and an empty blocked list blocks nothing. The
     // blocked list is checked only after an allowed match.
-    return Collection$_EL.stream(allowed).anyMatch(new AccountPredicate(account, 8))
-        && Collection$_EL.stream(blocked).noneMatch(new AccountPredicate(account, 9));
+    return allowed.stream().anyMatch(new AccountPredicate(account, 8))
+        && blocked.stream().noneMatch(new AccountPredicate(account, 9));
   }
 }

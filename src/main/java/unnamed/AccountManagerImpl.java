@@ -7,9 +7,8 @@ import com.google.android.libraries.onegoogle.account.disc.AccountParticleDisc;
 import com.google.android.libraries.onegoogle.accountmenu.SelectedAccountDisc;
 import com.google.android.libraries.onegoogle.common.CirclePulseDrawable;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -422,7 +421,7 @@ public final class AccountManagerImpl implements AccountController {
      * none.
      */
     public final Optional findAccountByName(String string) {
-        return Collection$_EL.stream(this.accountList).filter(new AccountMatcher(string, 3)).findFirst();
+        return this.accountList.stream().filter(new AccountMatcher(string, 3)).findFirst();
     }
 
     /**
@@ -440,7 +439,7 @@ public final class AccountManagerImpl implements AccountController {
      * error values, so those written earlier through updateVpnState do not survive a sync.
      */
     public final void updateAccounts(ReadOnlyList accounts, List list, List list2) {
-        List mapped = (List) Collection$_EL.stream(accounts).map(new VpnAccountMapper(list, list2))
+        List mapped = (List) accounts.stream().map(new VpnAccountMapper(list, list2))
                 .collect(Collectors.toCollection(new CollectionSupplier(1)));
         this.accountList.clear();
         this.accountList.addAll(mapped);
@@ -469,7 +468,7 @@ public final class AccountManagerImpl implements AccountController {
             builder.setLocationEligibility(n2);
             builder.setVpnErrorState(n3);
             AccountState updated = builder.build();
-            Optional existing = Collection$_EL.stream(this.accountList).filter(new AccountMatcher(accountState, 1)).findFirst();
+            Optional existing = this.accountList.stream().filter(new AccountMatcher(accountState, 1)).findFirst();
             List accounts = this.accountList;
             existing.ifPresent(new AccountConsumer(accounts, 2));
             this.accountList.add(updated);

@@ -3,9 +3,8 @@ package unnamed;
 import android.accounts.Account;
 import android.content.Context;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarCollections;
-import j$.util.stream.Collectors;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -38,7 +37,7 @@ public final class AccountSyncFunction implements dxt {
                 Collection accounts = (Collection) accountResult;
                 // Returns the first account the matcher accepts, or null when none does or the
                 // collection is empty.
-                return (Account) Collection$_EL.stream(accounts)
+                return (Account) accounts.stream()
                         .filter(new AccountMatcher(target, 4))
                         .findFirst()
                         .orElse(null);
@@ -153,12 +152,12 @@ public final class AccountSyncFunction implements dxt {
                 // Maps each element of target using list, drops what NetworkFilter rejects, and
                 // collects the rest into a new collection.
                 List list = (List) accountResult;
-                return (List) Collection$_EL.stream((Collection) target)
+                return (List) ((Collection) target).stream()
                         .map(new ItemMapper(list, 4))
                         .filter(new NetworkFilter(2))
                         .collect(Collectors.toCollection(new CollectionSupplier(3)));
             case 5:
-                return ((IkeVpnManager) target).provisionAndStartSession2((String) accountResult);
+                return ((IkeVpnManager) target).provisionAndStartSession((String) accountResult);
             case 6:
                 // A null session leaves the record untouched and still returns null.
                 VpnSession vpnSession = (VpnSession) accountResult;
@@ -314,7 +313,7 @@ public final class AccountSyncFunction implements dxt {
                 evi builder5 = SettingsMap.DEFAULT.k();
                 // Rebuilds every group with target removed as owner and as member, keeping all
                 // keys. A group owned by target comes back with no owner bit set.
-                Iterator iterator = DesugarCollections.unmodifiableMap(settingsMap.entries).entrySet().iterator();
+                Iterator iterator = Collections.unmodifiableMap(settingsMap.entries).entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     Group group = (Group) entry.getValue();

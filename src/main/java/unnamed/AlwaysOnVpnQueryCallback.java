@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Adds the request flags to the always-on-VPN query result and publishes it.
  */
-public final class AlwaysOnVpnQueryCallback implements ResultCallback {
+public final class AlwaysOnVpnQueryCallback implements FutureCallback {
     final int queryAlwaysOnVpn;
     final boolean useVpn;
     final VpnSettingsViewModel viewModel;

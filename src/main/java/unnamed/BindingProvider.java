@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  * Builds one binding chosen by caseId from two providers. Ids 0 to 19 have their own case, and any
  * other value, including negatives, builds a ComponentHost in the default case.
  */
-public final class BindingProvider implements ProviderFactory {
+public final class BindingProvider extends InstanceProvider {
 
     private final InstanceProvider contextProvider;
 

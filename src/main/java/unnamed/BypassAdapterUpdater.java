@@ -2,9 +2,6 @@ package unnamed;
 
 import com.google.android.apps.privacy.wildlife.settings.settingsui.NetworkBypassActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer$_CC;
-
 import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -28,14 +25,14 @@ public final class BypassAdapterUpdater implements Consumer {
         if (item instanceof NetworkBypassAdapter) {
             NetworkBypassAdapter adapter = (NetworkBypassAdapter) item;
             // Only view type 2 takes the TRUE partition and also updates the activity's count and
-            // bypassSetting. All other types take FALSE.
+            // bypassEnabled. All other types take FALSE.
             if (adapter.viewType == 2) {
                 List list = (List) this.target.get(Boolean.TRUE);
                 // Throws NullPointerException if the key is missing.
                 list.getClass();
                 adapter.setItems(list);
-                this.activity.networkBypassed = ((List) this.target.get(Boolean.TRUE)).size();
-                this.activity.bypassSetting = Collection$_EL.stream((List) this.target.get(Boolean.TRUE)).anyMatch(new ItemPredicate(4));
+                this.activity.bypassStatus = ((List) this.target.get(Boolean.TRUE)).size();
+                this.activity.bypassEnabled = ((List) this.target.get(Boolean.TRUE)).stream().anyMatch(new ItemPredicate(4));
                 return;
             }
             List list = (List) this.target.get(Boolean.FALSE);
@@ -56,9 +53,5 @@ public final class BypassAdapterUpdater implements Consumer {
             list.getClass();
             statusRowAdapter.setCount(list.size());
         }
-    }
-
-    public final Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
     }
 }

@@ -4,7 +4,6 @@ import android.net.VpnProfileState;
 import android.text.TextUtils;
 import android.view.View;
 
-import j$.util.Collection$_EL;
 
 import java.util.List;
 import java.util.Map;
@@ -139,11 +138,11 @@ implements FutureListener {
                         // The account check starts on both paths. Only the restart step differs
                         // for an always-on profile.
                         if (((VpnProfileState) this.source).isAlwaysOn()) {
-                            ((WildlifeVpnManagerImpl) this.target).startAccountCheck.run();
+                            ((WildlifeVpnManagerImpl) this.target).startAccountCheck();
                             ((WildlifeVpnManagerImpl) this.target).restartAlwaysOnVpn();
                             return;
                         }
-                        ((WildlifeVpnManagerImpl) this.target).startAccountCheck.run();
+                        ((WildlifeVpnManagerImpl) this.target).startAccountCheck();
                         ((WildlifeVpnManagerImpl) this.target).startVpn(false);
                         return;
                     }
@@ -186,7 +185,7 @@ implements FutureListener {
             ((AccountSyncListener) this.source).accountManager.updateAccounts((ReadOnlyList) accounts, list, list2);
             ((AccountSyncListener) this.source).accountManager.syncInProgress.set(true);
             AccountConsumer activeNotifier = new AccountConsumer(this, 6);
-            Collection$_EL.forEach(((AccountSyncListener) this.source).accountManager.activeListeners, activeNotifier);
+            ((AccountSyncListener) this.source).accountManager.activeListeners.forEach(activeNotifier);
             PhenotypeConfig phenotypeConfig = (PhenotypeConfig) ((AccountSyncListener) this.source).accountManager.accountComponentProvider.get();
             // Starts the config load if nothing has marked it loaded. A failure of that load is
             // only logged.
@@ -197,7 +196,7 @@ implements FutureListener {
             if (((AccountSyncListener) this.source).accountManager.activeListeners.isEmpty()) {
                 Object listener = this.source;
                 AccountConsumer passiveNotifier = new AccountConsumer(this, 7);
-                Collection$_EL.forEach(((AccountSyncListener) listener).accountManager.passiveListeners, passiveNotifier);
+                ((AccountSyncListener) listener).accountManager.passiveListeners.forEach(passiveNotifier);
             }
             return;
         }
@@ -212,14 +211,14 @@ implements FutureListener {
         if (accountManager.syncInProgress.get()) {
             Object listener = this.source;
             AccountConsumer activeNotifier = new AccountConsumer(this, 8);
-            Collection$_EL.forEach(((AccountSyncListener) listener).accountManager.activeListeners, activeNotifier);
+            ((AccountSyncListener) listener).accountManager.activeListeners.forEach(activeNotifier);
             Object syncListener = this.source;
             Object account = this.target;
             ((AccountSyncListener) syncListener).accountManager.notifyAccountChanged((OwnerAccount) account);
             if (((AccountSyncListener) this.source).accountManager.activeListeners.isEmpty()) {
                 Object passiveSource = this.source;
                 AccountConsumer passiveNotifier = new AccountConsumer(this, 9);
-                Collection$_EL.forEach(((AccountSyncListener) passiveSource).accountManager.passiveListeners, passiveNotifier);
+                ((AccountSyncListener) passiveSource).accountManager.passiveListeners.forEach(passiveNotifier);
             }
         }
     }

@@ -71,12 +71,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // preference unchanged.
                 if (view.getId() == R.id.allow_vpn_button) {
                     AllowPermissionActivity allowPermissionActivity = (AllowPermissionActivity) target;
-                    allowPermissionActivity.vpnPreferences.setPermissionGranted(true);
-                    allowPermissionActivity.settingsLogger.logEvent(5);
+                    allowPermissionActivity.settingsStore.setPermissionGranted(true);
+                    allowPermissionActivity.metricsLogger.logEvent(5);
                 } else if (view.getId() == R.id.cancel_vpn_button) {
                     AllowPermissionActivity allowPermissionActivity2 = (AllowPermissionActivity) target;
-                    allowPermissionActivity2.vpnPreferences.setPermissionGranted(false);
-                    allowPermissionActivity2.settingsLogger.logEvent(4);
+                    allowPermissionActivity2.settingsStore.setPermissionGranted(false);
+                    allowPermissionActivity2.metricsLogger.logEvent(4);
                 }
                 ((AllowPermissionActivity) target).finish();
                 break;
@@ -87,19 +87,19 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ((NetworkBypassActivity) target).openAppSettings();
                 break;
             case 7:
-                int i = ((NetworkBypassActivity) target).flowState;
+                int i = ((NetworkBypassActivity) target).state;
                 NetworkBypassActivity networkBypassActivity = (NetworkBypassActivity) target;
                 // flowState 0 asks for fine location and 2 for background location. State 3 opens
                 // AllowPermissionActivity only while bypass is not enabled. Every other case,
                 // including state 1, opens app settings.
                 if (i == 0) {
-                    PermissionUtils.requestPermissions((Context) target, networkBypassActivity.permissionLauncher, LocationPermissions.fineLocationPermissions);
+                    PermissionUtils.requestPermissions((Context) target, networkBypassActivity.vpnPermissionLauncher, LocationPermissions.fineLocationPermissions);
                     return;
                 } else if (i == 2) {
-                    PermissionUtils.requestPermissions((Context) target, networkBypassActivity.permissionLauncher, LocationPermissions.backgroundLocationPermissions);
+                    PermissionUtils.requestPermissions((Context) target, networkBypassActivity.vpnPermissionLauncher, LocationPermissions.backgroundLocationPermissions);
                     return;
                 } else if (i == 3 && !networkBypassActivity.bypassSettings.isEnabled()) {
-                    networkBypassActivity.intentLauncher.launch(new Intent((Context) target, AllowPermissionActivity.class));
+                    networkBypassActivity.launcher.launch(new Intent((Context) target, AllowPermissionActivity.class));
                     return;
                 }
                 networkBypassActivity.openAppSettings();
@@ -121,19 +121,19 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (NetworkBypassActivity.isFlagSet(appRowViewHolder.entity.networkGroup)) {
                     int i5 = appRowViewHolder.entity.networkId;
                     int i6 = appRowViewHolder.entity.networkType;
-                    VpnConnectionStateHolder t = networkBypassActivity2.viewModel;
+                    VpnSettingsViewModel t = networkBypassActivity2.viewModel;
                     String str = appRowViewHolder.entity.name;
                     VpnRepository vpnRepository = t.statusProvider;
                     vpnRepository.setSelectedType(i6);
-                    eph fetch;
+                    ListenableFuture fetch;
                     if (i6 == 1) {
-                        fetch = DatabaseTasks.run((LocalDatabase) vpnRepository.settings.database, false, true, new NetworkIdCallback(i5));
+                        fetch = DatabaseCalls.execute((aby) vpnRepository.settings.database, false, true, new NetworkIdCallback(i5));
                     } else {
                         fetch = vpnRepository.networkRepository.fetch(ebm.p(i5));
                     }
                     dmf.G(fetch, new VpnToggleCallback(t, i5, i6, str, 1), t.executor);
-                    networkBypassActivity2.showToast(networkBypassActivity2.parseQuotedName(appRowViewHolder.entity.name, appRowViewHolder.entity.networkType), 3);
-                    networkBypassActivity2.eventLogger.logEvent(3);
+                    networkBypassActivity2.showToast(networkBypassActivity2.parseLabel(appRowViewHolder.entity.name, appRowViewHolder.entity.networkType), 3);
+                    networkBypassActivity2.metricsLogger.logEvent(3);
                     // Only type 0 changes the bypass flag: removal clears it here, and the add
                     // path below sets it.
                     if (appRowViewHolder.entity.networkType == 0) {
@@ -149,7 +149,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int i7 = appRowViewHolder.entity.networkId;
                 int i8 = appRowViewHolder.entity.networkType;
                 WildlifeNetworkEntity wildlifeNetworkEntity2 = appRowViewHolder.entity;
-                VpnConnectionStateHolder t2 = networkBypassActivity2.viewModel;
+                VpnSettingsViewModel t2 = networkBypassActivity2.viewModel;
                 WildlifeNetworkEntityBuilder defaultBuilder = WildlifeNetworkEntity.defaultBuilder();
                 defaultBuilder.setNetworkId(i7);
                 defaultBuilder.setName(wildlifeNetworkEntity2.name);
@@ -170,8 +170,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 defaultBuilder2.setOpenNetwork(build.isOpenNetwork);
                 dmf.G(vpnRepository2.addNetwork(ebm.p(defaultBuilder2.build())), new CallbackAdapter(t2, build, 3, null), t2.executor);
                 // Toast and event code 2 mark an add, and 3 marks a removal.
-                networkBypassActivity2.showToast(networkBypassActivity2.parseQuotedName(appRowViewHolder.entity.name, appRowViewHolder.entity.networkType), 2);
-                networkBypassActivity2.eventLogger.logEvent(2);
+                networkBypassActivity2.showToast(networkBypassActivity2.parseLabel(appRowViewHolder.entity.name, appRowViewHolder.entity.networkType), 2);
+                networkBypassActivity2.metricsLogger.logEvent(2);
                 if (appRowViewHolder.entity.networkType == 0) {
                     ((LogRecordBuilder) ((LogRecordBuilder) NetworkBypassActivity.logger.b())
                             .h("com/google/android/apps/privacy/wildlife/settings/settingsui/NetworkBypassActivity",
@@ -205,14 +205,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // result (1 or -1). Only case 14 requests the VPN permission.
                 onboardFragment.stepTracker.setStep(4);
                 ac fragment = (ac) target;
-                MetricsLogger.logMetric(fragment.t(), ScreenKey.a(fragment.t()), SetupMetric.a(false));
+                SetupMetricReporter.logMetric(fragment.t(), ScreenKey.a(fragment.t()), SetupMetric.a(false));
                 onboardFragment.recordOnboardingStep();
                 onboardFragment.host.setResult(1);
                 break;
             case 14:
                 Object obj2 = target;
                 ac fragment2 = (ac) obj2;
-                MetricsLogger.logMetric(fragment2.t(), ScreenKey.a(fragment2.t()), SetupMetric.a(true));
+                SetupMetricReporter.logMetric(fragment2.t(), ScreenKey.a(fragment2.t()), SetupMetric.a(true));
                 OnboardFragment onboardFragment2 = (OnboardFragment) obj2;
                 onboardFragment2.stepTracker.setStep(3);
                 onboardFragment2.requestVpnPermission();
@@ -222,7 +222,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 OnboardFragment onboardFragment3 = (OnboardFragment) target;
                 // With the account ready the activity just finishes. Otherwise cancelAndFinish
                 // runs.
-                if (onboardFragment3.accountController.isReady()) {
+                if (onboardFragment3.accountController.hasValidAccount()) {
                     onboardFragment3.A().finish();
                     break;
                 } else {
@@ -255,7 +255,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 break;
             case 19:
-                SettingsHeaderHolder settingsHeaderHolder = (SettingsHeaderHolder) target;
+                VpnSettingsFragment settingsHeaderHolder = (VpnSettingsFragment) target;
                 int visibility = settingsHeaderHolder.headerView.getVisibility();
                 Drawable[] compoundDrawablesRelative = settingsHeaderHolder.learnMoreView.getCompoundDrawablesRelative();
                 // Index 2 of the relative drawables is the end drawable. Without one, neither the
@@ -281,7 +281,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             default:
                 // Every kind outside 0 to 19 opens this dialog.
-                new NoticeDialog().n(((SettingsHeaderHolder) target).B(), "dialog");
+                new NoticeDialog().n(((VpnSettingsFragment) target).B(), "dialog");
                 break;
         }
     }

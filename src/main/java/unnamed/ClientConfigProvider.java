@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClientConfigProvider implements ProviderFactory {
+public final class ClientConfigProvider extends InstanceProvider {
 
     private final InstanceProvider contextProvider;
 

@@ -115,4 +115,14 @@ public final class ConnectionUtils {
     public static boolean isSameSsid(String ssid1, String ssid2) {
         return TextUtils.equals(unquoteSsid(ssid1), unquoteSsid(ssid2));
     }
+
+    public static boolean hasInternetCapability(Context context) {
+        NetworkCapabilities capabilities = getActiveNetworkCapabilities(context);
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Tells Settings whether carrier apps bypass the VPN. */
+    public static void updateCarrierAppsBypass(Context context, boolean bypass) {
+        context.sendBroadcast(new Intent("com.google.android.settings.action.UPDATE_CARRIER_APP_LIST").setPackage("com.android.settings").putExtra("ignore_vpn_for_carrier_apps", bypass), "com.google.android.wildlife.permission.VPN_APP_EXCLUSION_LAUNCH");
+    }
 }

@@ -37,7 +37,7 @@ public final class ContinuationStep implements AsyncFunction {
                     SharedState state = repository.sharedState;
                     DaoUpdate update = new DaoUpdate(state, profile, 2);
                     return TransformingFuture.transformAsync(
-                            FutureUtils.from(DatabaseCalls.execute((Database) state.database, false, true, update)),
+                            FutureUtils.from(DatabaseCalls.execute((Database) state.first, false, true, update)),
                             new ContinuationStep(profile, 4),
                             repository.executor);
                 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_EL;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,6 +26,6 @@ public enum DisallowReason {
      * constant put into the map.
      */
     public static DisallowReason fromCode(int code) {
-        return (DisallowReason) Map$_EL.getOrDefault(byCode, code, UNKNOWN);
+        return (DisallowReason) byCode.getOrDefault(code, UNKNOWN);
     }
 }

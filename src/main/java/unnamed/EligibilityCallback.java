@@ -170,7 +170,7 @@ public final class EligibilityCallback implements eor {
         }
         // Codes 0 to 3 pass through and any other becomes -1. The premium result goes out via
         // onError even on success.
-        int level = ((CodeRecord) response).code;
+        int level = ((CodeRecord) response).code_;
         if (level != 0) {
             if (level != 1) {
                 if (level != 2) {

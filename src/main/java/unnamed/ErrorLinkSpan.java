@@ -30,7 +30,7 @@ final class ErrorLinkSpan extends ClickableSpan {
         } else if (fragment.errorState == 4) {
             fragment.startIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://g.co/pixel/vpn")));
         } else if (fragment.errorState == 6) {
-            dmf.G(dmf.C(new CallableFactory(fragment, 11), fragment.accountManager), new FutureResultHandler(fragment, 2), fragment.accountManager);
+            dmf.G(dmf.C(new CallableFactory(fragment, 11), fragment.accountManager), new ResultCallback(fragment, 2), fragment.accountManager);
         }
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -24,6 +23,6 @@ public final class FlagConsumer implements Consumer<VpnStatus> {
    * Runs this consumer first, then the given one.
    */
   public Consumer<VpnStatus> andThen(Consumer<? super VpnStatus> consumer) {
-    return Consumer$_CC.$default$andThen(this, consumer);
+    return Consumer.super.andThen(consumer);
   }
 }

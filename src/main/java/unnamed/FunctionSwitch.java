@@ -2,9 +2,7 @@ package unnamed;
 
 import android.net.wifi.WifiConfiguration;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
+import java.time.Duration;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -33,43 +31,43 @@ public final class FunctionSwitch implements Function {
     public Function andThen(Function function) {
         switch (this.kind) {
             case 0:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 1:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 2:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 3:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 4:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 5:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 6:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 7:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 8:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 9:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 10:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 11:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 12:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 13:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 14:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 15:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 16:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             case 17:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
             default:
-                return Function$_CC.$default$andThen(this, function);
+                return Function.super.andThen(function);
         }
     }
 
@@ -77,9 +75,9 @@ public final class FunctionSwitch implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((WifiInfoEntity) obj).networkId;
+                return ((CellConfig) obj).networkId;
             case 1: {
-                // j$.time.Duration keeps nanos in [0, 999,999,999] even for negative durations,
+                // java.time.Duration keeps nanos in [0, 999,999,999] even for negative durations,
                 // while the proto form needs nanos with the same sign as seconds. Example: -1.5 s
                 // arrives as seconds -2, nanos 500,000,000 and leaves as seconds -1, nanos
                 // -500,000,000.
@@ -144,28 +142,28 @@ public final class FunctionSwitch implements Function {
                 // Prefers the group's first secured entry, otherwise its first entry. orElse
                 // evaluates value.get(0) eagerly, so an empty group throws.
                 List value = (List) ((Map.Entry) obj).getValue();
-                return (ConnectionDetails) Collection$_EL.stream(value).filter(new NetworkFilter(1)).findFirst().orElse((ConnectionDetails) value.get(0));
+                return (ConnectionDetails) value.stream().filter(new NetworkFilter(1)).findFirst().orElse((ConnectionDetails) value.get(0));
             }
             case 6: {
                 ConnectionDetails connectionDetails = (ConnectionDetails) obj;
                 int networkId = connectionDetails.networkId;
-                WifiInfoEntityBuilder builder = WifiInfoEntity.builder();
+                CellConfigBuilder builder = CellConfig.builder();
                 builder.setNetworkId(networkId);
                 builder.setNetworkGroup(connectionDetails.networkGroup);
                 // Only the hash of the name is kept, so distinct names can collide, and a null
                 // name throws NullPointerException.
-                builder.setNameHash(connectionDetails.name.hashCode());
-                builder.setOpenNetwork(connectionDetails.isOpenNetwork);
+                builder.setHashSsid(connectionDetails.name.hashCode());
+                builder.setIsOpenNetwork(connectionDetails.isOpenNetwork);
                 return builder.build();
             }
             case 7: {
                 ConnectionDetails connectionDetails = (ConnectionDetails) obj;
                 int networkId = connectionDetails.networkId;
-                MobileNetworkInfoEntityBuilder builder = MobileNetworkInfoEntity.builder();
+                SubscriptionIdBuilder builder = MobileNetworkInfoEntity.builder();
                 // The mobile entity takes the connection's networkId as its subscriptionId.
                 builder.setSubscriptionId(networkId);
                 builder.setNetworkGroup(connectionDetails.networkGroup);
-                builder.setNameHash(connectionDetails.name.hashCode());
+                builder.setCarrierName(connectionDetails.name.hashCode());
                 return builder.build();
             }
             case 8:
@@ -259,43 +257,43 @@ public final class FunctionSwitch implements Function {
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 1:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 2:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 3:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 4:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 5:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 6:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 7:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 8:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 9:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 10:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 11:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 12:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 13:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 14:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 15:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 16:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             case 17:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
             default:
-                return Function$_CC.$default$compose(this, function);
+                return Function.super.compose(function);
         }
     }
 }

@@ -66,8 +66,8 @@ class HiltInjectedBypassFragment extends Fragment implements ComponentHolder {
             fragment.settingsController = (DauLogger) binding.appComponent.secondDauLoggerProvider.get();
             fragment.flagsStore = (PhenotypeConfig) binding.appComponent.phenotypeConfigProvider.get();
             fragment.accountManager = (AccountManager2) binding.appComponent.accountManagerProvider.get();
-            fragment.visualElements = (VpnSession) binding.appComponent.vpnSessionProvider.get();
-            fragment.accountStore = (AccountController) binding.appComponent.accountControllerProvider.get();
+            fragment.eventLogger = (VpnSession) binding.appComponent.vpnSessionProvider.get();
+            fragment.accountController = (AccountController) binding.appComponent.accountControllerProvider.get();
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.InetAddresses;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.net.Inet4Address;
 import java.net.Inet6Address;

@@ -20,8 +20,8 @@ import com.google.android.libraries.privacy.ppn.neon.Ike;
 import com.google.android.libraries.privacy.ppn.neon.ProvisionException;
 import com.google.android.libraries.privacy.ppn.neon.ProvisionResponse;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -139,9 +139,9 @@ public final class IkeVpnManager {
             PhenotypeConfig phenotypeHelper = this.phenotypeHelper;
             long bypassPolicy;
             if (phenotypeHelper.loaded.get()) {
-                Context flagContext = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+                Context flagContext = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
                 bypassPolicy = (Long) WildlifeFlags.VPN_BYPASS_POLICY.get(flagContext);
-                ((LogRecordBuilder) PhenotypeConfig.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl",
+                ((LogRecordBuilder) PhenotypeConfig.LOG.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl",
                                 "getVpnBypassPolicy",
                                 296,
                                 "PhenotypeHelperImpl.java"))
@@ -179,12 +179,12 @@ public final class IkeVpnManager {
             // Mode one wins whenever both hostname flags are on. With flags not loaded the raw
             // server address is used.
             if (config.loaded.get()
-                    && (Boolean) WildlifeFlags.SERVER_HOSTNAME_MODE_ONE.get(((FlagContextProvider) config.contextProvider).createFlags().context)) {
-                ikeSessionPBuilder.setServerHostname(IkeProfileManager.getServer(serverAddress, 1));
+                    && (Boolean) WildlifeFlags.SERVER_HOSTNAME_MODE_ONE.get(((WildlifeFlagsFactory) config.contextProvider).createFlags().context)) {
+                ikeSessionPBuilder.setServerHostname(IkeProfileManager.getIpForServer(serverAddress, 1));
             } else if (config.loaded.get()) {
-                Context flagContext = ((FlagContextProvider) config.contextProvider).createFlags().context;
+                Context flagContext = ((WildlifeFlagsFactory) config.contextProvider).createFlags().context;
                 if ((Boolean) WildlifeFlags.SERVER_HOSTNAME_MODE_TWO.get(flagContext)) {
-                    ikeSessionPBuilder.setServerHostname(IkeProfileManager.getServer(serverAddress, 2));
+                    ikeSessionPBuilder.setServerHostname(IkeProfileManager.getIpForServer(serverAddress, 2));
                 } else {
                     ikeSessionPBuilder.setServerHostname(serverAddress);
                 }
@@ -195,7 +195,7 @@ public final class IkeVpnManager {
             // Also added when flags are not loaded. Platforms that reject the option throw
             // IllegalArgumentException, which is only logged, so provisioning goes on without it.
             if (!config.loaded.get()
-                    || (Boolean) WildlifeFlags.IKE_TELEMETRY.get(((FlagContextProvider) config.contextProvider).createFlags().context)) {
+                    || (Boolean) WildlifeFlags.IKE_TELEMETRY.get(((WildlifeFlagsFactory) config.contextProvider).createFlags().context)) {
                 try {
                     ikeSessionPBuilder.addIkeOption(6);
                 } catch (IllegalArgumentException e) {
@@ -212,10 +212,10 @@ public final class IkeVpnManager {
             // This branch needs loaded flags. Otherwise control falls to the fixed-delay branch
             // below, which defaults to 3600 seconds.
             if (config.loaded.get()
-                    && (Boolean) WildlifeFlags.IKE_NATT_KEEP_ALIVE.get(((FlagContextProvider) config.contextProvider).createFlags().context)) {
+                    && (Boolean) WildlifeFlags.IKE_NATT_KEEP_ALIVE.get(((WildlifeFlagsFactory) config.contextProvider).createFlags().context)) {
                 long automaticKeepAliveDelay;
                 if (config.loaded.get()) {
-                    Context flagContext = ((FlagContextProvider) config.contextProvider).createFlags().context;
+                    Context flagContext = ((WildlifeFlagsFactory) config.contextProvider).createFlags().context;
                     automaticKeepAliveDelay = (Long) WildlifeFlags.IKE_AUTOMATIC_NATT_KEEP_ALIVE_DELAY.get(flagContext);
                 } else {
                     automaticKeepAliveDelay = 60L;
@@ -237,13 +237,13 @@ public final class IkeVpnManager {
                             e);
                 }
             } else if (!config.loaded.get()
-                    || (Boolean) WildlifeFlags.IKE_NATT_KEEP_ALIVE_DELAY_ENABLED.get(((FlagContextProvider) config.contextProvider).createFlags().context)) {
+                    || (Boolean) WildlifeFlags.IKE_NATT_KEEP_ALIVE_DELAY_ENABLED.get(((WildlifeFlagsFactory) config.contextProvider).createFlags().context)) {
                 long ikeNattKeepAliveDelay;
                 if (config.loaded.get()) {
-                    Context uContext = ((FlagContextProvider) config.contextProvider).createFlags().context;
+                    Context uContext = ((WildlifeFlagsFactory) config.contextProvider).createFlags().context;
                     ikeNattKeepAliveDelay = (Long) WildlifeFlags.IKE_NATT_KEEP_ALIVE_DELAY.get(uContext);
 
-                    ((LogRecordBuilder) PhenotypeConfig.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl",
+                    ((LogRecordBuilder) PhenotypeConfig.LOG.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl",
                                     "getIkeNattKeepAliveDelaySeconds",
                                     207,
                                     "PhenotypeHelperImpl.java"))
@@ -257,12 +257,12 @@ public final class IkeVpnManager {
 
             // With flags not loaded, dead peer detection runs every 1800 seconds.
             if (!config.loaded.get()
-                    || (Boolean) WildlifeFlags.IKE_DPD_DELAY.get(((FlagContextProvider) config.contextProvider).createFlags().context)) {
+                    || (Boolean) WildlifeFlags.IKE_DPD_DELAY.get(((WildlifeFlagsFactory) config.contextProvider).createFlags().context)) {
                 long dpdDelaySeconds;
                 if (config.loaded.get()) {
-                    Context npfContext = ((FlagContextProvider) config.contextProvider).createFlags().context;
+                    Context npfContext = ((WildlifeFlagsFactory) config.contextProvider).createFlags().context;
                     dpdDelaySeconds = (Long) WildlifeFlags.IKE_DPD_DELAY_SECONDS.get(npfContext);
-                    ((LogRecordBuilder) PhenotypeConfig.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl",
+                    ((LogRecordBuilder) PhenotypeConfig.LOG.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl",
                                     "getIkeDpdDelaySeconds",
                                     257,
                                     "PhenotypeHelperImpl.java"))
@@ -277,7 +277,7 @@ public final class IkeVpnManager {
             // Option 8 is added when flags are not loaded, or when IS_IPSEC_FIXED is true. Only a
             // loaded false value leaves it out.
             if (config.loaded.get()) {
-                Context flagContext = ((FlagContextProvider) config.contextProvider).createFlags().context;
+                Context flagContext = ((WildlifeFlagsFactory) config.contextProvider).createFlags().context;
                 if (!(Boolean) WildlifeFlags.IS_IPSEC_FIXED.get(flagContext)) {
                     ((LogRecordBuilder) IkeProfileManager.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/IkeProfileManager",
                                     "enableDynamicKeepAlive",
@@ -342,7 +342,7 @@ public final class IkeVpnManager {
 
             // This and the IP version selection below are both on when flags are not loaded.
             if (!config.loaded.get()
-                    || (Boolean) WildlifeFlags.AUTOMATIC_NATT_KEEPALIVE_TIMER.get(((FlagContextProvider) config.contextProvider).createFlags().context)) {
+                    || (Boolean) WildlifeFlags.AUTOMATIC_NATT_KEEPALIVE_TIMER.get(((WildlifeFlagsFactory) config.contextProvider).createFlags().context)) {
                 ((LogRecordBuilder) IkeProfileManager.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/IkeProfileManager",
                                 "buildVpnProfile",
                                 165,
@@ -352,7 +352,7 @@ public final class IkeVpnManager {
             }
 
             if (!config.loaded.get()
-                    || (Boolean) WildlifeFlags.AUTOMATIC_IP_VERSION_SELECTION.get(((FlagContextProvider) config.contextProvider).createFlags().context)) {
+                    || (Boolean) WildlifeFlags.AUTOMATIC_IP_VERSION_SELECTION.get(((WildlifeFlagsFactory) config.contextProvider).createFlags().context)) {
                 ((LogRecordBuilder) IkeProfileManager.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/IkeProfileManager",
                                 "buildVpnProfile",
                                 169,
@@ -364,7 +364,7 @@ public final class IkeVpnManager {
             // Defaults to true when flags are not loaded.
             boolean internetValidation = true;
             if (config.loaded.get()) {
-                Context flagContext = ((FlagContextProvider) config.contextProvider).createFlags().context;
+                Context flagContext = ((WildlifeFlagsFactory) config.contextProvider).createFlags().context;
                 internetValidation = (Boolean) WildlifeFlags.REQUIRES_INTERNET_VALIDATION.get(flagContext);
             }
             ((LogRecordBuilder) IkeProfileManager.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/IkeProfileManager",
@@ -392,8 +392,8 @@ public final class IkeVpnManager {
             if (e.getCause() instanceof ProvisionException) {
                 ProvisionException exception = (ProvisionException) e.getCause();
                 this.permanentError = exception.isPermanent();
-                DetailedErrorCode detailedErrorCode = exception.getStatus().detailedErrorCode;
-                StatusCode code = exception.getStatus().code;
+                DisallowReason detailedErrorCode = exception.getStatus().reason;
+                ErrorCode code = exception.getStatus().code;
                 ((LogRecordBuilder) logger.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/IkeVpnManager",
                                 "setErrorStateFromProvisionException",
                                 317,
@@ -404,13 +404,13 @@ public final class IkeVpnManager {
                 // DEADLINE_EXCEEDED, UNKNOWN, INTERNAL and DATA_LOSS give 3. PERMISSION_DENIED
                 // gives 5, UNAUTHENTICATED gives 6, and any other code gives 2.
                 this.errorState = 2;
-                if (detailedErrorCode != DetailedErrorCode.DISALLOWED_COUNTRY) {
-                    if (!Objects.equals(code, StatusCode.DEADLINE_EXCEEDED)
-                            && !Objects.equals(code, StatusCode.UNKNOWN)
-                            && !Objects.equals(code, StatusCode.INTERNAL)
-                            && !Objects.equals(code, StatusCode.DATA_LOSS)) {
-                        if (!Objects.equals(code, StatusCode.PERMISSION_DENIED)) {
-                            this.errorState = Objects.equals(code, StatusCode.UNAUTHENTICATED) ? 6 : 2;
+                if (detailedErrorCode != DisallowReason.DISALLOWED_COUNTRY) {
+                    if (!Objects.equals(code, ErrorCode.DEADLINE_EXCEEDED)
+                            && !Objects.equals(code, ErrorCode.UNKNOWN)
+                            && !Objects.equals(code, ErrorCode.INTERNAL)
+                            && !Objects.equals(code, ErrorCode.DATA_LOSS)) {
+                        if (!Objects.equals(code, ErrorCode.PERMISSION_DENIED)) {
+                            this.errorState = Objects.equals(code, ErrorCode.UNAUTHENTICATED) ? 6 : 2;
                         } else {
                             this.errorState = 5;
                         }
@@ -495,21 +495,21 @@ public final class IkeVpnManager {
                 .log("start ppn.");
 
         PhenotypeConfig phenotypeHelper = this.phenotypeHelper;
-        ServiceConfigBuilder builder = new ServiceConfigBuilder();
+        ConfigBuilder builder = new ConfigBuilder();
         String accessToken = "";
 
         // An exit location is only set when flags are loaded and fail-closed is on. An empty flag
         // value leaves the builder field unset.
         if (phenotypeHelper.loaded.get()
-                && (Boolean) WildlifeFlags.ENABLE_FAIL_CLOSED.get(((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context)) {
+                && (Boolean) WildlifeFlags.ENABLE_FAIL_CLOSED.get(((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context)) {
             String exitLocation;
             if (phenotypeHelper.loaded.get()) {
-                Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+                Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
                 exitLocation = (String) WildlifeFlags.FALLBACK_EXIT_LOCATION.get(context);
             } else {
                 exitLocation = "";
             }
-            if (!ServiceConfigBuilder.isNullOrEmpty(exitLocation)) {
+            if (!ConfigBuilder.isNullOrEmpty(exitLocation)) {
                 builder.exitLocation = Optional.of(exitLocation);
             }
         }
@@ -517,29 +517,29 @@ public final class IkeVpnManager {
         // With flags not loaded, the built-in auth and public key endpoints are used. An empty
         // flag value leaves the field unset.
         if (!phenotypeHelper.loaded.get()
-                || (Boolean) WildlifeFlags.ENABLE_AUTH.get(((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context)) {
+                || (Boolean) WildlifeFlags.ENABLE_AUTH.get(((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context)) {
             String authUrl;
             if (phenotypeHelper.loaded.get()) {
-                Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+                Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
                 authUrl = (String) WildlifeFlags.AUTH_URL.get(context);
             } else {
                 authUrl = "https://auth-service.example/auth";
             }
-            if (!ServiceConfigBuilder.isNullOrEmpty(authUrl)) {
+            if (!ConfigBuilder.isNullOrEmpty(authUrl)) {
                 builder.authUrl = authUrl;
             }
         }
 
         if (!phenotypeHelper.loaded.get()
-                || (Boolean) WildlifeFlags.ENABLE_PUBLIC_KEY.get(((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context)) {
+                || (Boolean) WildlifeFlags.ENABLE_PUBLIC_KEY.get(((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context)) {
             String publicKeyUrl;
             if (phenotypeHelper.loaded.get()) {
-                Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+                Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
                 publicKeyUrl = (String) WildlifeFlags.PUBLIC_KEY_URL.get(context);
             } else {
                 publicKeyUrl = "https://auth-service.example/publickey";
             }
-            if (!ServiceConfigBuilder.isNullOrEmpty(publicKeyUrl)) {
+            if (!ConfigBuilder.isNullOrEmpty(publicKeyUrl)) {
                 builder.publicKeyUrl = publicKeyUrl;
             }
         }
@@ -547,19 +547,19 @@ public final class IkeVpnManager {
         // With auto-batching off, an egress URL and token are set only when auto-retry is on. If
         // both are off, neither is set.
         if (phenotypeHelper.loaded.get()
-                && !(Boolean) WildlifeFlags.ENABLE_AUTO_BATCHING.get(((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context)) {
+                && !(Boolean) WildlifeFlags.ENABLE_AUTO_BATCHING.get(((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context)) {
             if (phenotypeHelper.loaded.get()
-                    && (Boolean) WildlifeFlags.ENABLE_AUTO_RETRY_ON_FAILURE.get(((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context)) {
+                    && (Boolean) WildlifeFlags.ENABLE_AUTO_RETRY_ON_FAILURE.get(((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context)) {
                 String addEgressUrl;
                 if (phenotypeHelper.loaded.get()) {
-                    Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+                    Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
                     addEgressUrl = (String) WildlifeFlags.BRASS_ADDEGRESS_URL.get(context);
                 } else {
                     addEgressUrl = "https://egress-alt.example:443/addegress";
                 }
                 builder.setAddEgressUrl(addEgressUrl);
                 if (phenotypeHelper.loaded.get()) {
-                    Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+                    Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
                     accessToken = (String) WildlifeFlags.DEFAULT_TOKEN.get(context);
                 }
                 builder.setAccessToken(accessToken);
@@ -567,7 +567,7 @@ public final class IkeVpnManager {
         } else {
             String addEgressUrl;
             if (phenotypeHelper.loaded.get()) {
-                Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+                Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
                 addEgressUrl = (String) WildlifeFlags.ADD_EGRESS_URL.get(context);
             } else {
                 addEgressUrl = "https://egress-service.example/v1/addegress";
@@ -576,26 +576,26 @@ public final class IkeVpnManager {
             // The access token is only read from flags. With flags not loaded, the initial value
             // is passed on unchanged.
             if (phenotypeHelper.loaded.get()) {
-                Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+                Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
                 accessToken = (String) WildlifeFlags.API_KEY.get(context);
             }
             builder.setAccessToken(accessToken);
             builder.clientVersion = Optional.of(true);
             String initialDataUrl;
             if (phenotypeHelper.loaded.get()) {
-                Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+                Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
                 initialDataUrl = (String) WildlifeFlags.INITIAL_DATA_URL.get(context);
             } else {
                 initialDataUrl = "https://auth-service.example/v1/getInitialData";
             }
-            if (!ServiceConfigBuilder.isNullOrEmpty(initialDataUrl)) {
+            if (!ConfigBuilder.isNullOrEmpty(initialDataUrl)) {
                 builder.initialDataUrl = initialDataUrl;
             }
         }
 
         boolean userAgentEnabled;
         if (phenotypeHelper.loaded.get()) {
-            Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+            Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
             userAgentEnabled = (Boolean) WildlifeFlags.ENABLE_ICE_DETECTION.get(context);
         } else {
             userAgentEnabled = false;
@@ -604,7 +604,7 @@ public final class IkeVpnManager {
 
         boolean debugLogging;
         if (phenotypeHelper.loaded.get()) {
-            Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+            Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
             debugLogging = (Boolean) WildlifeFlags.ENABLE_L4_HELPER.get(context);
         } else {
             debugLogging = false;
@@ -615,7 +615,7 @@ public final class IkeVpnManager {
         // not loaded.
         boolean integrityAttestation;
         if (phenotypeHelper.loaded.get()) {
-            Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+            Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
             integrityAttestation = (Boolean) WildlifeFlags.ENABLE_EXPERIMENTS.get(context);
         } else {
             integrityAttestation = true;
@@ -631,7 +631,7 @@ public final class IkeVpnManager {
         // flags are not loaded.
         boolean hardwareAttestation = true;
         if (phenotypeHelper.loaded.get()) {
-            Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+            Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
             hardwareAttestation = (Boolean) WildlifeFlags.ENABLE_POST_SUBMISSION_REQUESTS.get(context);
         }
         ((LogRecordBuilder) logger.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/IkeVpnManager",
@@ -643,7 +643,7 @@ public final class IkeVpnManager {
 
         long accountNumber;
         if (phenotypeHelper.loaded.get()) {
-            Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+            Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
             accountNumber = (Long) WildlifeFlags.DEFAULT_MAX_BATCH_SIZE.get(context);
         } else {
             accountNumber = 667174772183L;
@@ -655,7 +655,7 @@ public final class IkeVpnManager {
 
         boolean enableTelemetry;
         if (phenotypeHelper.loaded.get()) {
-            Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+            Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
             enableTelemetry = (Boolean) WildlifeFlags.ENABLE_TELEMETRY.get(context);
         } else {
             enableTelemetry = false;
@@ -665,10 +665,10 @@ public final class IkeVpnManager {
         // A level of 1 selects CITY and any other value selects COUNTRY. With flags not loaded the
         // level is 1.
         if (!phenotypeHelper.loaded.get()
-                || (Boolean) WildlifeFlags.ENABLE_ERROR_SURVEY.get(((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context)) {
+                || (Boolean) WildlifeFlags.ENABLE_ERROR_SURVEY.get(((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context)) {
             long level;
             if (phenotypeHelper.loaded.get()) {
-                Context context = ((FlagContextProvider) phenotypeHelper.contextProvider).createFlags().context;
+                Context context = ((WildlifeFlagsFactory) phenotypeHelper.contextProvider).createFlags().context;
                 level = (Long) WildlifeFlags.ERROR_SURVEY_BATCH_SIZE.get(context);
             } else {
                 level = 1L;
@@ -677,11 +677,11 @@ public final class IkeVpnManager {
         }
 
         // Both constants are non-empty, so these checks always pass and the fields are always set.
-        if (!ServiceConfigBuilder.isNullOrEmpty("oauth2:email profile")) {
+        if (!ConfigBuilder.isNullOrEmpty("oauth2:email profile")) {
             builder.oauthScope = "oauth2:email profile";
         }
 
-        if (!ServiceConfigBuilder.isNullOrEmpty("wildlife")) {
+        if (!ConfigBuilder.isNullOrEmpty("wildlife")) {
             builder.protocolVersion = "wildlife";
         }
 
@@ -707,7 +707,7 @@ public final class IkeVpnManager {
     public final void queryPpnStatus(VpnProfileConfig vpnProfileConfig) {
         VpnInfoUpdateAction vpnInfoUpdateAction = new VpnInfoUpdateAction(vpnProfileConfig);
         AsyncResult statusQuery = StatusQuery.query(
-                (StatusStore) this.featureFlags.stateProvider.colorStateProvider,
+                this.featureFlags.networkStore.database,
                 false,
                 true,
                 vpnInfoUpdateAction

@@ -25,7 +25,7 @@ public class InjectingTileService extends TileService implements ComponentOwner 
   }
 
   @Override
-  public final void onCreate() {
+  public void onCreate() {
     // Injects only on the first onCreate, even if it is called again.
     if (!created) {
       created = true;
@@ -33,10 +33,11 @@ public class InjectingTileService extends TileService implements ComponentOwner 
       // The cast succeeds only when this instance is a WildlifeVpnTileService; otherwise it throws
       // ClassCastException.
       WildlifeVpnTileService injectable = (WildlifeVpnTileService) this;
-      injectable.vpnController = (VpnSession) component.app.vpnSessionProvider.get();
-      injectable.preferences = (SettingsStore) component.app.settingsStoreProvider.get();
-      injectable.vpnManager = component.app.vpnManager();
-      injectable.eventLogger = (DauLogger) component.app.dauLoggerProvider.get();
+      injectable.controller = new TileController(injectable,
+          (VpnSession) component.app.vpnSessionProvider.get(),
+          (SettingsStore) component.app.settingsStoreProvider.get(),
+          component.app.vpnManager(),
+          (DauLogger) component.app.dauLoggerProvider.get());
     }
     // Runs after injection, so the fields are set before the base onCreate.
     super.onCreate();

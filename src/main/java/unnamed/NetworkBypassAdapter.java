@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.google.android.apps.privacy.wildlife.settings.settingsui.NetworkBypassActivity;
 
-import j$.util.List$_EL;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +17,7 @@ import java.util.List;
  * Backs the network bypass list. Every row uses the view type given to the constructor, so that
  * value must be 2 or 3 or row creation throws.
  */
-public final class NetworkBypassAdapter extends ListItem {
+public class NetworkBypassAdapter extends ListItem {
 
     public final Context context;
     public final NetworkBypassActivity activity;
@@ -76,7 +74,7 @@ public final class NetworkBypassAdapter extends ListItem {
             TextView nameView = viewHolder.nameView;
             String name = entity.name;
             // Show the part of the name that is not wrapped in quotes.
-            List splits = TextSplitter.on('"').splitToList(name);
+            List splits = Splitter.on('"').splitToList(name);
             String firstSplit = (String) splits.get(0);
             // A name of "Home" wrapped in quotes splits into an empty piece, Home and an empty
             // piece, so Home is shown. An unquoted Guest is a single piece and shows as Guest.
@@ -140,7 +138,7 @@ public final class NetworkBypassAdapter extends ListItem {
         this.items.clear();
         this.items.addAll(items);
         EntityComparator comparator = new EntityComparator(5);
-        List$_EL.sort(this.items, comparator);
+        this.items.sort(comparator);
         notifyDataSetChanged();
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.google.android.apps.privacy.wildlife.settings.settingsui.NetworkBypassActivity;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -27,21 +26,21 @@ public final class NetworkFilter implements Predicate {
     public final Predicate and(Predicate predicate) {
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 1:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 2:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 3:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 4:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 5:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             case 6:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
             default:
-                return Predicate$_CC.$default$and(this, predicate);
+                return Predicate.super.and(predicate);
         }
     }
 
@@ -49,21 +48,21 @@ public final class NetworkFilter implements Predicate {
     public final Predicate negate() {
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 1:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 2:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 3:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 4:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 5:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             case 6:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
             default:
-                return Predicate$_CC.$default$negate(this);
+                return Predicate.super.negate();
         }
     }
 
@@ -71,21 +70,21 @@ public final class NetworkFilter implements Predicate {
     public final Predicate or(Predicate predicate) {
         switch (this.kind) {
             case 0:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 1:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 2:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 3:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 4:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 5:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             case 6:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
             default:
-                return Predicate$_CC.$default$or(this, predicate);
+                return Predicate.super.or(predicate);
         }
     }
 
@@ -94,21 +93,21 @@ public final class NetworkFilter implements Predicate {
         switch (this.kind) {
             case 0:
                 // Drops entries whose networkId is -1.
-                return ((ConnectionDetails) obj).networkId != -1;
+                return ConnectionDetails.of(obj).networkId != -1;
             case 1:
                 // True for secured networks; FunctionSwitch kind 5 uses this to prefer a secured
                 // entry in a group.
-                return !((ConnectionDetails) obj).isOpenNetwork;
+                return !ConnectionDetails.of(obj).isOpenNetwork;
             case 2:
-                return ((ConnectionDetails) obj).networkId != -1;
+                return ConnectionDetails.of(obj).networkId != -1;
             case 3:
-                return ((ConnectionDetails) obj).networkType == 0;
+                return ConnectionDetails.of(obj).networkType == 0;
             case 4:
-                return ((ConnectionDetails) obj).networkType == 0;
+                return ConnectionDetails.of(obj).networkType == 0;
             case 5:
-                return NetworkBypassActivity.isFlagSet(((ConnectionDetails) obj).networkGroup);
+                return NetworkBypassActivity.isFlagSet(ConnectionDetails.of(obj).networkGroup);
             case 6:
-                return ((ConnectionDetails) obj).isConnected;
+                return ConnectionDetails.of(obj).isConnected;
             default:
                 // Keeps notifications posted by this package; TextUtils.equals treats a null
                 // package name as unequal rather than throwing.

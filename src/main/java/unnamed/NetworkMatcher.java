@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -19,20 +18,20 @@ public final class NetworkMatcher implements Predicate {
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
-        ConnectionDetails connectionDetails = (ConnectionDetails) obj;
+        ConnectionDetails connectionDetails = ConnectionDetails.of(obj);
         String name = connectionDetails.name;
         // type is compared with networkId and flags with networkType, not with fields of the same
         // name.

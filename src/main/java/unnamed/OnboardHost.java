@@ -11,4 +11,6 @@ public interface OnboardHost {
     void setStep(int target);
 
     boolean hasTemplate();
+
+    void setResult(int resultCode);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Build;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,6 +12,8 @@ public final class PhenotypeConfig {
 
   public static final LogFactory LOG =
       LogFactory.forClassName("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl");
+  public static final LogFactory logger = LOG;
+  public static final LogFactory LOGGER = LOG;
 
   public final AccountManager2 flagStore;
 
@@ -22,10 +26,17 @@ public final class PhenotypeConfig {
   public final AtomicBoolean loaded = new AtomicBoolean(false);
 
   public final AtomicBoolean failed = new AtomicBoolean(false);
+  /** Same flag as loaded. */
+  public final AtomicBoolean flagsReady = loaded;
+  /** The background executor the flags are loaded on (the flagStore argument). */
+  public final AccountManager2 executor;
+  /** Loads the flags and then marks them loaded. */
+  public final FlagLoader configLoader = new FlagLoader(this);
 
 
   public PhenotypeConfig(AccountManager2 flagStore, InstanceProvider contextProvider, SharedState settings) {
     this.flagStore = flagStore;
+    this.executor = flagStore;
     this.contextProvider = contextProvider;
     this.settings = settings;
   }
@@ -104,4 +115,17 @@ public final class PhenotypeConfig {
     }
   }
 
+  /** Notifications need the runtime POST_NOTIFICATIONS permission from Android 13 on. */
+  public boolean isNotificationPermissionRequired() {
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+  }
+
+  public boolean usesNotificationPermission() {
+    return isNotificationPermissionRequired();
+  }
+
+  /** Whether onboarding asks for the notification permission. */
+  public boolean isEnabled() {
+    return isNotificationPermissionRequired();
+  }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class PhosphorAccountSync {
     public static final efx LOG = efx.i("com/google/android/apps/privacy/wildlife/account/accountsync/phosphoraccountsync/impl/PhosphorAccountSyncImpl");
     public long checkStartMillis;
-    private final Context context;
+    public final Context context;
     /**
      * Starts false, so checks made before the first callback report status 3.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Immutable telemetry snapshot. Instances are made through PpnTelemetryBuilder, whose build()

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Value object that compares, hashes and prints twelve telemetry fields.

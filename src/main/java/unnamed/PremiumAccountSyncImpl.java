@@ -88,7 +88,7 @@ public final class PremiumAccountSyncImpl {
 
     // Check if we should disable upsell benefit due to SunsetG1VPN.
     if (settings.flagsReady.get()) {
-        Context fileDirectory = ((AppProvider) settings.contextProvider).get().appContext;
+        Context fileDirectory = ((WildlifeFlagsFactory) settings.contextProvider).createFlags().context;
         if ((Boolean) WildlifeFlags.EnableLegacyPath.get(fileDirectory)) {
             ((efu) ((efu) logger.b())
                     .h("com/google/android/apps/privacy/wildlife/account/accountsync/premiumaccountsync/impl/PremiumAccountSyncImpl",
@@ -108,11 +108,11 @@ public final class PremiumAccountSyncImpl {
       boundsBuilder.m();
     }
     evo boundsMessage = boundsBuilder.b;
-    ((RangeBounds) boundsMessage).lowerBound = 4;
+    ((RangeBounds) boundsMessage).min_ = 4;
     if (!boundsMessage.y()) {
       boundsBuilder.m();
     }
-    ((RangeBounds) boundsBuilder.b).upperBound = 2;
+    ((RangeBounds) boundsBuilder.b).max_ = 2;
     RangeBounds bounds = (RangeBounds) boundsBuilder.j();
     if (!requestBuilder.b.y()) {
       requestBuilder.m();
@@ -121,13 +121,13 @@ public final class PremiumAccountSyncImpl {
     RangeRecord requestRecord = (RangeRecord) requestMessage;
     // Throws NullPointerException here if bounds is null, before anything is assigned.
     bounds.getClass();
-    requestRecord.bounds = bounds;
+    requestRecord.range_ = bounds;
     // Bit 1 is set in the same step as bounds; keep the two together.
-    requestRecord.presenceBits |= 1;
+    requestRecord.flags_ |= 1;
     if (!requestMessage.y()) {
       requestBuilder.m();
     }
-    ((RangeRecord) requestBuilder.b).requestType = 1;
+    ((RangeRecord) requestBuilder.b).id_ = 1;
     RangeRecord request = (RangeRecord) requestBuilder.j();
 
     // RPC stub for checking premium upsell eligibility.
@@ -150,7 +150,7 @@ public final class PremiumAccountSyncImpl {
     PhenotypeConfig deadlineSettings = this.settings;
     long deadlineMs;
     if (deadlineSettings.flagsReady.get()) {
-      Context appContext = ((AppProvider) deadlineSettings.contextProvider).get().appContext;
+      Context appContext = ((WildlifeFlagsFactory) deadlineSettings.contextProvider).createFlags().context;
       deadlineMs = (Long) WildlifeFlags.UpsellCheckTimeoutMs.get(appContext);
     } else {
       deadlineMs = 5000L;
@@ -172,7 +172,7 @@ public final class PremiumAccountSyncImpl {
           RangeRecord requestPrototype = RangeRecord.DEFAULT_INSTANCE;
           evc extensionRegistry = fry.a;
           methodBuilder.a = new frx(requestPrototype);
-          EligibilityResponse responsePrototype = EligibilityResponse.DEFAULT_INSTANCE;
+          CodeRecord responsePrototype = CodeRecord.DEFAULT_INSTANCE;
           methodBuilder.b = new frx(responsePrototype);
           method = methodBuilder.a();
           SubscriptionsFirstPartyServiceGrpc.getEligibilityMethod = method;

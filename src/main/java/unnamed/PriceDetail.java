@@ -2,11 +2,11 @@ package unnamed;
 
 public final class PriceDetail extends GeneratedMessageBase implements MessageLiteOrBuilder {
   public String name_ = "";
-  public int id_;
-  public int code_;
-  public int count_;
-  public int quantity_;
-  public int status_;
+  public int id;
+  public int code;
+  public int count;
+  public int quantity;
+  public int status;
 
   private PriceDetail() {}
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.accounts.Account;
 
 final class ProvisionCallback
-        implements ResultCallback {
+        implements FutureCallback {
     final IkeVpnManager manager;
     final SessionCallback callback;
     final Account account;

@@ -7,7 +7,6 @@ import android.net.VpnProfileState;
 import android.os.Bundle;
 import android.util.Log;
 
-import j$.util.Collection$_EL;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -208,25 +207,23 @@ public final class ResultCallback implements eor {
             (List) map.get(AccountManagerImpl.primaryScopeKey),
             (List) map.get(AccountManagerImpl.secondaryScopeKey));
         ((AccountSyncListener) this.target).accountManager.syncInProgress.set(true);
-          Collection$_EL.forEach(
-                  ((AccountSyncListener) this.target).accountManager.activeListeners,
+          ((AccountSyncListener) this.target).accountManager.activeListeners.forEach(
                   new DismissConsumer(1));
         // Passive listeners are notified only when there are no active listeners.
         if (((AccountSyncListener) this.target).accountManager.activeListeners.isEmpty()) {
-          Collection$_EL.forEach(
-                  ((AccountSyncListener) this.target).accountManager.passiveListeners,
+          ((AccountSyncListener) this.target).accountManager.passiveListeners.forEach(
                   new DismissConsumer(1));
         }
         break;
       case 2:
         Intent intent = (Intent) obj;
-        // A null intent leaves nothing to launch, so the store state is set to 0 instead.
+        // A null intent leaves nothing to launch, so the error state is set to 0 instead.
         if (intent != null) {
             ((NotAllowAccountInfoFragment) this.target).resultLauncher.b(
                   intent);
           return;
         } else {
-          ((NotAllowAccountInfoFragment) this.target).accountStore.setState(0);
+          ((NotAllowAccountInfoFragment) this.target).errorState = 0;
         }
         break;
       // Cases 3 and 4 refresh settings on both outcomes: 3 calls refresh and 4 calls refreshAll.
@@ -290,14 +287,14 @@ public final class ResultCallback implements eor {
                   VpnProfileConfig.create(
                       1001,
                       vpnProfileConfig.sessionId,
-                      vpnProfileConfig.alwaysOn,
-                      vpnProfileConfig.lockdownEnabled,
-                      vpnProfileConfig.vpnRunning,
+                      vpnProfileConfig.isAlwaysOnVpn,
+                      vpnProfileConfig.isLockDown,
+                      vpnProfileConfig.vpnState,
                       vpnProfileConfig.errorState,
-                      vpnManager.currentNetworkType,
-                      vpnManager.currentNetworkId,
-                      vpnManager.currentNetworkName);
-          ((WildlifeVpnManagerImpl) this.target).enableVpn.save(
+                      vpnManager.lastNetworkGroup,
+                      vpnManager.lastNetworkId,
+                      vpnManager.networkName);
+          ((WildlifeVpnManagerImpl) this.target).vpnRepository.save(
                 vpnProfileConfig2);
           break;
       case 11:
@@ -317,7 +314,7 @@ public final class ResultCallback implements eor {
                     vpnProfileConfig3);
           vpnProfileState =
                 ((WildlifeVpnManagerImpl) this.target)
-                    .deleteVpnProfile.getProvisionedVpnProfileState();
+                    .vpnManager.getProvisionedVpnProfileState();
           ((efu)
               ((efu)
                   WildlifeVpnManagerImpl.logger
@@ -332,18 +329,18 @@ public final class ResultCallback implements eor {
                       vpnProfileState);
         // Network info is updated before the config below is built from the manager's current
         // network fields.
-        int i2 = vpnProfileConfig3.networkType;
-        int i3 = vpnProfileConfig3.networkId;
-        String str = vpnProfileConfig3.networkName;
-          ((WildlifeVpnManagerImpl) this.target).updateNetworkInfo(
+        int i2 = vpnProfileConfig3.currentNetworkType;
+        int i3 = vpnProfileConfig3.currentNetworkId;
+        String str = vpnProfileConfig3.currentNetworkName;
+          ((WildlifeVpnManagerImpl) this.target).setNetworkInfo(
                 i2, i3, str);
 
           // A provisioned profile state takes precedence over the stored config for the session
           // and flags.
           String sessionId = vpnProfileState != null ? vpnProfileState.getSessionId() : vpnProfileConfig3.sessionId;
           int errorState = vpnProfileState != null ? 0 : 1;
-          boolean isAlwaysOn = vpnProfileState != null ? vpnProfileState.isAlwaysOn() : vpnProfileConfig3.alwaysOn;
-          boolean isLockdownEnabled = vpnProfileState != null ? vpnProfileState.isLockdownEnabled() : vpnProfileConfig3.lockdownEnabled;
+          boolean isAlwaysOn = vpnProfileState != null ? vpnProfileState.isAlwaysOn() : vpnProfileConfig3.isAlwaysOnVpn;
+          boolean isLockdownEnabled = vpnProfileState != null ? vpnProfileState.isLockdownEnabled() : vpnProfileConfig3.isLockDown;
           // With a profile state, errorState is 0, so isVpnRunning is 1; without one, 1 gives 0.
           // The local errorState feeds only this value, and the saved error field comes from the
           // manager.
@@ -358,26 +355,26 @@ public final class ResultCallback implements eor {
                           isLockdownEnabled,
                           isVpnRunning,
                           bootVpnManager.errorState,
-                      bootVpnManager.currentNetworkType,
-                      bootVpnManager.currentNetworkId,
-                      bootVpnManager.currentNetworkName);
-          ((WildlifeVpnManagerImpl) this.target).enableVpn.save(
+                      bootVpnManager.lastNetworkGroup,
+                      bootVpnManager.lastNetworkId,
+                      bootVpnManager.networkName);
+          ((WildlifeVpnManagerImpl) this.target).vpnRepository.save(
                 vpnProfileConfig4);
         if (vpnProfileState != null) {
             WildlifeVpnManagerImpl VpnInfoEntity = ((WildlifeVpnManagerImpl) this.target);
-          VpnInfoEntity.startReKey = 1;
+          VpnInfoEntity.vpnState = 1;
             // The callback is registered only if it is not yet registered, so repeated handling
             // does not add it twice.
             if (!VpnInfoEntity.networkCallbackRegistered) {
                 VpnInfoEntity.registerNetworkCallback();
             }
           WildlifeVpnManagerImpl VpnInfoEntity2 = ((WildlifeVpnManagerImpl) this.target);
-          VpnInfoEntity2.onVpnStateChanged(VpnInfoEntity2.startReKey);
-            ((WildlifeVpnManagerImpl) this.target).refreshNotification();
+          VpnInfoEntity2.notifyVpnStateChanged(VpnInfoEntity2.vpnState);
+            ((WildlifeVpnManagerImpl) this.target).cancelAllNotifications();
         } else {
             WildlifeVpnManagerImpl VpnInfoEntity = ((WildlifeVpnManagerImpl) this.target);
-          VpnInfoEntity.startReKey = 0;
-          VpnInfoEntity.setVpnActive(false);
+          VpnInfoEntity.vpnState = 0;
+          VpnInfoEntity.toggleVpnByNetworkStatus(false);
         }
         break;
       case 12:
@@ -387,7 +384,7 @@ public final class ResultCallback implements eor {
           Object loader = this.target;
           Locale locale = Locale.US;
           AccountsModel model = ((ModelHolder) ((OwnersLoader) loader).modelHolder).model;
-          formatArgs[0] = ((eeu) model.getAvailableAccounts()).c;
+          formatArgs[0] = model.getAvailableAccounts().size();
           formatArgs[1] = owners.size();
           AccountsModel.logDebug(String.format(locale, "setAvailableAccounts() %d -> %d.", formatArgs));
           ebh entriesBuilder = new ebh();
@@ -408,7 +405,7 @@ public final class ResultCallback implements eor {
             return;
           }
           Map entriesByKey = new HashMap<>();
-          int count = ((eeu) entries).c;
+          int count = entries.size();
           for (int i = 0; i < count; i++) {
             AccountEntry entry = (AccountEntry) entries.get(i);
             // Entries are keyed by owner; with duplicate keys the later entry wins.
@@ -440,7 +437,7 @@ public final class ResultCallback implements eor {
             boolean pending = pendingSelection.pending;
             Object onlyNewEntry = null;
             // Select a single newly added account when a selection is pending.
-            if ((pending || (Boolean) pendingSelection.selectionRequest.b(new MappingFunction(16)).d(false))
+            if ((pending || (Boolean) pendingSelection.selectionRequest.transform(new MappingFunction(16)).or(false))
                     && entriesByKey.size() == knownEntries.size() + 1) {
               Map newEntries = new HashMap<>(entriesByKey);
               newEntries.keySet().removeAll(knownEntries.keySet());
@@ -460,7 +457,7 @@ public final class ResultCallback implements eor {
             // told of the new selection.
             model.selectedAccount = addedEntry;
             PendingAccountSelection pendingSelection = PendingAccountSelection.INSTANCE;
-            pendingSelection.selectionRequest = dxc.a;
+            pendingSelection.selectionRequest = OptionalValue.absent();
             pendingSelection.pending = false;
           } else {
             change = selectionChange;

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * A helper class to delegate callback methods.
  */
-public final class ResultHandler implements ResultCallback {
+public final class ResultHandler implements FutureCallback {
     private final int kind;
 
     public ResultHandler(final int kind) {
@@ -20,7 +20,7 @@ public final class ResultHandler implements ResultCallback {
             ObjectUtils.logWithCause(IkeVpnManager.logger.atSevere(), "Unable to setApplicationSpecificProperties", "com/google/android/apps/privacy/wildlife/vpn/impl/IkeVpnManager$3", "onFailure", '\u01bc', "IkeVpnManager.java", t);
         }
         else if (kind == 1) {
-            ObjectUtils.logWithCause(PhenotypeConfig.LOGGER.atSevere(), "Sync flag snapshot failed!", "com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl$1", "onFailure", '`', "PhenotypeHelperImpl.java", t);
+            ObjectUtils.logWithCause(PhenotypeConfig.LOG.atSevere(), "Sync flag snapshot failed!", "com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl$1", "onFailure", '`', "PhenotypeHelperImpl.java", t);
         }
         else if (kind == 2) {
             ((FluentLogRecordBuilder)((FluentLogRecordBuilder)((FluentLogRecordBuilder)FloggerResultDaggerModule.a.atSevere()).withCause(t)).withInjectedLogSite("com/google/android/libraries/logging/ve/handlers/result/flogger/FloggerResultDaggerModule", "provideEventResultHandler", 24, "FloggerResultDaggerModule.java")).log();
@@ -69,13 +69,13 @@ public final class ResultHandler implements ResultCallback {
             }
             else {
                 final Void void2 = (Void) o;
-                ((LogRecordBuilder) ((LogRecordBuilder) PhenotypeConfig.LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl$1", "onSuccess", 91, "PhenotypeHelperImpl.java")).log("sync flag snapshot!");
+                ((LogRecordBuilder) ((LogRecordBuilder) PhenotypeConfig.LOG.atInfo()).withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl$1", "onSuccess", 91, "PhenotypeHelperImpl.java")).log("sync flag snapshot!");
                 return;
             }
         }
         else {
             final Void void3 = (Void) o;
-            final LogFactory logger = IkeVpnManager.logger;
+            final Logger logger = IkeVpnManager.logger;
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.DesugarCollections;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -79,7 +79,7 @@ public final class ServiceConfig {
         snoozeRequest = configBuilder.snoozeRequest;
         // Set unconditionally; every constructed ServiceConfig reports true.
         initialized = true;
-        DesugarCollections.unmodifiableSet(configBuilder.excludedApps);
+        Collections.unmodifiableSet(configBuilder.excludedApps);
         // A supplied executor is used as given. Without one, every ServiceConfig creates its own
         // single-thread executor, which runs submitted tasks one at a time in order.
         executor = configBuilder.executorOverride.isPresent() ? (ExecutorService) configBuilder.executorOverride.get() : Executors.newSingleThreadExecutor();

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.widget.Toast;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 /**
@@ -29,12 +27,5 @@ public final class SettingsConsumer implements Consumer {
                 return;
             }
         }
-    }
-
-    public final Consumer andThen(Consumer consumer) {
-        if (this.switching_field != 0) {
-            return Consumer$_CC.$default$andThen(this, consumer);
-        }
-        return Consumer$_CC.$default$andThen(this, consumer);
     }
 }

@@ -11,6 +11,7 @@ public final class SettingsRecord extends ExtendableMessageLite implements Exten
   public Security secondaryTimeout_;
   public Security primaryTimeout_;
   public long intervalMillis_;
+  public Settings2 settings;
 
   private SettingsRecord() {
     EmptyHolder2 emptyHolder2 = EmptyHolder2.EMPTY;

@@ -16,7 +16,7 @@ import java.util.Map;
  * Handles launch and permission results. The selector picks the handler, and the target must match
  * its cast.
  */
-public final class SettingsResultCallback implements ResultCallback2 {
+public final class SettingsResultCallback implements ActivityResultCallback {
     private final int switching_field;
     public final Object target;
 
@@ -30,28 +30,28 @@ public final class SettingsResultCallback implements ResultCallback2 {
         int count = 0;
         switch (this.switching_field) {
             case 0: {
-                LaunchResult result = (LaunchResult) obj;
+                ActivityResult result = (ActivityResult) obj;
                 MainSettingsActivity activity = (MainSettingsActivity) this.target;
                 // The activity stays open only with user consent and RESULT_OK (-1). Otherwise it
                 // finishes.
-                if (activity.vpnPreferences.checkUserProvidedConsent() && result.resultCode == -1) {
+                if (activity.vpnSettings.isOnboardingCompleted() && result.resultCode == -1) {
                     return;
                 }
                 activity.finish();
                 return;
             }
             case 1: {
-                int resultCode = ((LaunchResult) obj).resultCode;
+                int resultCode = ((ActivityResult) obj).resultCode;
                 // Only RESULT_OK (-1) or RESULT_CANCELED (0) triggers a refresh. Other codes are
                 // ignored.
                 if (resultCode != -1 && resultCode != 0) {
                     return;
                 }
-                ((MainSettingsActivity) this.target).refreshVpnStatus();
+                ((MainSettingsActivity) this.target).refreshUi();
                 return;
             }
             case 2: {
-                LaunchResult result = (LaunchResult) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int resultCode = result.resultCode;
                 Object owner = this.target;
                 // count stays 0 unless the result is OK with data. The summary and the stored
@@ -111,7 +111,7 @@ public final class SettingsResultCallback implements ResultCallback2 {
                     }
                 }
                 MainSettingsActivity activity = (MainSettingsActivity) owner;
-                MainSettingFragment mainSettingFragment = activity.getMainSettingFragment();
+                MainSettingFragment mainSettingFragment = activity.findMainFragment();
                 if (mainSettingFragment != null) {
                     mainSettingFragment.updateAppBypassSummary(count);
                 }
@@ -130,29 +130,29 @@ public final class SettingsResultCallback implements ResultCallback2 {
                     // A null value throws NullPointerException when unboxed.
                     Boolean granted = (Boolean) map.get("android.permission.ACCESS_FINE_LOCATION");
                     if (granted) {
-                        activity.selectedPage = 2;
+                        activity.state = 2;
                     } else {
-                        activity.selectedPage = 1;
+                        activity.state = 1;
                     }
                 } else if (map.containsKey("android.permission.ACCESS_BACKGROUND_LOCATION")) {
                     Boolean granted = (Boolean) map.get("android.permission.ACCESS_BACKGROUND_LOCATION");
                     if (granted) {
-                        activity.selectedPage = 3;
-                        activity.refreshData();
+                        activity.state = 3;
+                        activity.reloadState();
                     } else {
-                        activity.selectedPage = 4;
+                        activity.state = 4;
                     }
                 }
                 activity.updateViews();
                 return;
             }
             case 4: {
-                if (((LaunchResult) obj).resultCode == -1) {
-                    AccountNotAllowedFragment fragment = (AccountNotAllowedFragment) this.target;
-                    // The state is reset before isActive() is checked.
-                    fragment.resultLauncher.setState(0);
-                    if (fragment.resultLauncher.isActive()) {
-                        fragment.visualElements.setEnabled(true);
+                if (((ActivityResult) obj).resultCode == -1) {
+                    NotAllowAccountInfoFragment fragment = (NotAllowAccountInfoFragment) this.target;
+                    // The error state is reset before the account is checked.
+                    fragment.accountController.updateErrorState(0);
+                    if (fragment.accountController.hasValidAccount()) {
+                        fragment.eventLogger.setEnabled(true);
                     }
                     fragment.getActivity().setResult(-1);
                     fragment.getActivity().finish();
@@ -160,19 +160,19 @@ public final class SettingsResultCallback implements ResultCallback2 {
                 return;
             }
             case 5: {
-                boolean completed = ((LaunchResult) obj).resultCode == -1;
+                boolean completed = ((ActivityResult) obj).resultCode == -1;
                 ((OnboardFragment) this.target).completeOnboarding(completed);
                 return;
             }
             default: {
                 Map map = (Map) obj;
                 OnboardFragment fragment = (OnboardFragment) this.target;
-                boolean granted = PermissionChecks.hasPermissions(fragment.requireContext(), AppList.of("android.permission.POST_NOTIFICATIONS"));
+                boolean granted = PermissionUtils.hasPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS");
                 // Continues when the map reports a grant, or when the stored flag differs from the
                 // current check. For example, stored false with a current grant gives XOR true, so
                 // setup continues.
                 if (!Boolean.TRUE.equals(map.get("android.permission.POST_NOTIFICATIONS"))
-                        && !(fragment.notificationPermissionGranted ^ granted)) {
+                        && !(fragment.hasPendingAccount ^ granted)) {
                     return;
                 }
                 fragment.continueSetup();

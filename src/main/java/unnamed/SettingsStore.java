@@ -3,8 +3,6 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.util.ArraySet;
 
-import j$.util.Collection$_EL;
-
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -24,6 +22,9 @@ public final class SettingsStore {
    */
   public final Object databaseOrListeners;
   public final Object adapterOrPreferences;
+  /** The database of the database form and the preferences of the preferences form, as callers name them. */
+  public final Object database;
+  public final Object preferences;
 
   public SettingsStore() {
     throw null;
@@ -36,14 +37,16 @@ public final class SettingsStore {
   public SettingsStore(aby database) {
     adapterOrPreferences = new WifiEntityInsertAdapter();
     databaseOrListeners = database;
+    this.database = database;
+    this.preferences = null;
   }
 
   /**
    * Works only on the database form, because databaseOrListeners is cast to the database type.
    */
-  public final eph runInTransaction(List actions) {
+  public final ListenableFuture runInTransaction(List actions) {
     StoreTask action = new StoreTask(this, actions, 3);
-    return tq.e((aby) databaseOrListeners, false, true, action);
+    return DatabaseCalls.execute((aby) databaseOrListeners, false, true, action);
   }
 
   public final ebm getCarrierAppList() {
@@ -131,7 +134,7 @@ public final class SettingsStore {
     FlagConsumer consumer = new FlagConsumer(value);
     // The listener set is copy-on-write, so a listener added during this loop does not break the
     // iteration.
-    Collection$_EL.forEach((Collection) databaseOrListeners, consumer);
+    ((Collection) databaseOrListeners).forEach(consumer);
   }
 
   public final boolean shouldShowFirstTimePrompt() {
@@ -152,6 +155,8 @@ public final class SettingsStore {
     // Copy-on-write lets addListener run while setUseBuiltInVpn is iterating.
     databaseOrListeners = new CopyOnWriteArraySet<>();
     adapterOrPreferences = preferences;
+    this.preferences = preferences;
+    this.database = null;
   }
 
   public final int getSessionEligibility() {
@@ -160,5 +165,44 @@ public final class SettingsStore {
 
   public final int getSessionId() {
     return ((SharedPreferences) adapterOrPreferences).getInt("pre_session_id", 0);
+  }
+
+  // The names other callers use for the settings above.
+  public final boolean isVpnEnabled() {
+    return getUseBuiltInVpn();
+  }
+
+  public final boolean isNotificationEnabled() {
+    return getAllowNotificationsPermission();
+  }
+
+  public final boolean m() {
+    return getAllowUseGrantedLocationPermission();
+  }
+
+  public final ebm getVpnSetting() {
+    return getCarrierAppList();
+  }
+
+  public final boolean getNetworkSetting() {
+    return getFirstTimeShowBypassCarrierAppsNotification();
+  }
+
+  public final boolean getUsageSetting() {
+    return getIgnoreVpnForCarrierApps();
+  }
+
+  public final int getAccountHash() {
+    return getSessionId();
+  }
+
+  public final int getLocationEligibility() {
+    return getSessionEligibility();
+  }
+
+  /** Counts a visit toward the first-time prompt, which shows while the count is below 3. */
+  public final void recordOnboardingVisit() {
+    SharedPreferences prefs = (SharedPreferences) adapterOrPreferences;
+    prefs.edit().putInt("first_time_prompt_notification", prefs.getInt("first_time_prompt_notification", 0) + 1).apply();
   }
 }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -165,8 +165,8 @@ public final class SharedState {
      * out. notifyPending locks each map while copying it.
      */
     public SharedState(final byte[] marker) {
-        this.first = DesugarCollections.synchronizedMap(new WeakHashMap<>());
-        this.second = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+        this.first = Collections.synchronizedMap(new WeakHashMap<>());
+        this.second = Collections.synchronizedMap(new WeakHashMap<>());
     }
 
     public SharedState(final byte[] marker, final byte[] marker2) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 final class SpecHolder {
-  static final ResultCallback STRING_SPEC;
+  static final FieldInfo STRING_SPEC;
 
   static {
     FieldType fieldType = FieldType.STRING;
-    STRING_SPEC = new ResultCallback(fieldType, "", fieldType, "");
+    STRING_SPEC = new FieldInfo(fieldType, "", fieldType, "");
   }
 }

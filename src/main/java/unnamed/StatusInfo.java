@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_EL;
 
 public final class StatusInfo {
     public final ErrorCode code;
@@ -12,7 +11,7 @@ public final class StatusInfo {
      * Codes missing from ErrorCode.byCode become ErrorCode.UNKNOWN instead of failing.
      */
     public StatusInfo(int code, String message) {
-        this.code = (ErrorCode) Map$_EL.getOrDefault(ErrorCode.byCode, code, ErrorCode.UNKNOWN);
+        this.code = (ErrorCode) ErrorCode.byCode.getOrDefault(code, ErrorCode.UNKNOWN);
         this.message = message;
     }
 

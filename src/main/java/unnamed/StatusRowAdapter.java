@@ -9,7 +9,7 @@ import android.widget.TextView;
  * A single status row whose title depends on the type: 0 for secured networks, 1 for secured apps.
  * Any other type throws when the row is created.
  */
-public final class StatusRowAdapter extends ListItem {
+public class StatusRowAdapter extends ListItem {
 
     public final int type;
 

@@ -15,7 +15,7 @@ import java.util.concurrent.ThreadFactory;
  * a slot must hold depends on the case, and every case casts, so a provider of the wrong type
  * fails with ClassCastException only when get() runs.
  */
-public final class SwitchingProvider implements ProviderFactory {
+public final class SwitchingProvider extends InstanceProvider {
 
     private final InstanceProvider contextProvider;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
-import j$.time.Duration;
-import j$.util.function.Consumer$_CC;
+import java.time.Duration;
 
 import java.util.function.Consumer;
 
@@ -26,29 +25,29 @@ public final class TelemetrySetter implements Consumer {
     public final Consumer andThen(Consumer consumer) {
         switch (this.field) {
             case 0:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 1:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 2:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 3:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 4:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 5:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 6:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 7:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 8:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 9:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             case 10:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
             default:
-                return Consumer$_CC.$default$andThen(this, consumer);
+                return Consumer.super.andThen(consumer);
         }
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-import j$.time.Clock;
-import j$.time.Duration;
-import j$.time.Instant;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
 
 /**
  * A class to track uptime.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.function.Consumer$_CC;
-
 import java.util.function.Consumer;
 
 public final class ValueConsumer implements Consumer {
@@ -18,9 +16,5 @@ public final class ValueConsumer implements Consumer {
       IntChangeListener changeListener = (IntChangeListener)listener;
       efx logger = WildlifeVpnManagerImpl.logger;
       changeListener.onChanged(this.value);
-   }
-
-   public final Consumer andThen(Consumer consumer) {
-      return Consumer$_CC.$default$andThen(this, consumer);
    }
 }

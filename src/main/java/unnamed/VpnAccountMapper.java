@@ -1,7 +1,5 @@
 package unnamed;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
 
 import java.util.List;
 import java.util.function.Function;
@@ -20,7 +18,7 @@ public final class VpnAccountMapper implements Function {
     }
 
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -28,8 +26,8 @@ public final class VpnAccountMapper implements Function {
         OwnerAccount account = (OwnerAccount) object;
         // A match in the first list sets the griffin flag. A match in the second list gives
         // unicorn state 2, and no match gives 3.
-        boolean bl = Collection$_EL.stream(this.unicornAccounts).anyMatch(new AccountMatcher(account, 0));
-        boolean bl2 = Collection$_EL.stream(this.griffinAccounts).anyMatch(new AccountMatcher(account, 2));
+        boolean bl = this.unicornAccounts.stream().anyMatch(new AccountMatcher(account, 0));
+        boolean bl2 = this.griffinAccounts.stream().anyMatch(new AccountMatcher(account, 2));
         String name = account.accountName;
         AccountStateBuilder builder = AccountState.builder();
         builder.setAccountName(name);
@@ -48,6 +46,6 @@ public final class VpnAccountMapper implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -21,21 +21,21 @@ public final class VpnAnimationListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         VpnConnectionPreference preference = this.preference;
         // Mode 2 advances to 3 only here, and the preference then refreshes its illustration.
-        if (preference.illustrationMode == 2) {
-            preference.illustrationMode = 3;
-            lottieView.c.b.removeAllListeners();
-            lottieView.f(120, 189);
-            lottieView.g(-1);
-            lottieView.a();
-            this.preference.updateIllustration();
+        if (preference.state == 2) {
+            preference.state = 3;
+            lottieView.c.c.removeAllListeners();
+            lottieView.j(120, 189);
+            lottieView.l(-1);
+            lottieView.d();
+            this.preference.d();
             return;
         }
-        if (preference.playingIllustration) {
+        if (preference.introSkipped) {
             // The flag is cleared first so that a later end event skips this branch.
-            preference.playingIllustration = false;
-            lottieView.f(0, 50);
-            lottieView.g(0);
-            lottieView.a();
+            preference.introSkipped = false;
+            lottieView.j(0, 50);
+            lottieView.l(0);
+            lottieView.d();
         }
     }
 }

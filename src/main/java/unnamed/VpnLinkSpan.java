@@ -35,7 +35,7 @@ public final class VpnLinkSpan extends ClickableSpan {
         }
         // Types 2 to 4 share the help web page. Any other type only logs a warning.
         if (type != 2 && type != 3 && type != 4) {
-            ((LogRecordBuilder) ((LogRecordBuilder) VpnConnectionPreference.logger.atWarning()).withLogSite("com/google/android/apps/privacy/wildlife/settings/settingsui/VpnConnectionPreference$2", "onClick", 365, "VpnConnectionPreference.java")).log("onClick() do nothing.");
+            VpnConnectionPreference.LOG.b().i("com/google/android/apps/privacy/wildlife/settings/settingsui/VpnConnectionPreference$2", "onClick", 365, "VpnConnectionPreference.java").q("onClick() do nothing.");
             return;
         }
         VpnConnectionPreference preference = this.preference;

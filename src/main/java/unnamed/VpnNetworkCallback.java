@@ -27,6 +27,6 @@ final class VpnNetworkCallback extends ConnectivityManager.NetworkCallback {
             return;
         }
         VpnSettingsViewModel vpnSettingsViewModel = this.viewModel;
-        vpnSettingsViewModel.updateWifiStatus(vpnSettingsViewModel.settings.getNetworkStatus());
+        vpnSettingsViewModel.updateWifiStatus(vpnSettingsViewModel.settings.getVpnState());
     }
 }

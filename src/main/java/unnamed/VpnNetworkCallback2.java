@@ -15,7 +15,7 @@ final class VpnNetworkCallback2 extends ConnectivityManager.NetworkCallback {
 
    @Override
    public final void onAvailable(Network network) {
-      VpnProfileState profileState = this.manager.deleteVpnProfile.getProvisionedVpnProfileState();
+      VpnProfileState profileState = this.manager.vpnManager.getProvisionedVpnProfileState();
       ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$11", "onAvailable", 1545, "WildlifeVpnManagerImpl.java")).s("onAvailable() : %s", profileState);
       // With no provisioned profile, onAvailable only logs.
       if (profileState == null) {
@@ -35,11 +35,11 @@ final class VpnNetworkCallback2 extends ConnectivityManager.NetworkCallback {
 
          current.backupManager.a();
          ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$11", "onAvailable", 1551, "WildlifeVpnManagerImpl.java")).q("onAvailable() : vpnProfileState %s", profileState.getState());
-         // Reapplies the state only when the SSID is readable or addListener is 0, enableFlag is
+         // Reapplies the state only when the SSID is readable or lastNetworkGroup is 0, enableFlag is
          // unset, and the profile is not always-on.
-         if ((this.manager.canReadWifiSsid() || this.manager.addListener == 0) && !this.manager.enableFlag && !profileState.isAlwaysOn()) {
+         if ((this.manager.canReadWifiSsid() || this.manager.lastNetworkGroup == 0) && !this.manager.enableFlag && !profileState.isAlwaysOn()) {
             WildlifeVpnManagerImpl target = this.manager;
-            target.applyVpnState(target.logDauMetrics, target.addListener, target.networkName);
+            target.toggleVpnByNetworkTrust(target.lastNetworkId, target.lastNetworkGroup, target.networkName);
          }
 
          this.manager.checkVpnStateAndLog();
@@ -50,14 +50,14 @@ final class VpnNetworkCallback2 extends ConnectivityManager.NetworkCallback {
          }
 
          current = this.manager;
-         current.accountsChecked = current.accountManager.h();
+         current.accountsChecked = current.accountManager.isAccountCheckCompleted();
       }
    }
 
    @Override
    public final void onLost(Network network) {
       ConnectionUtils.sendPackageMonitorStatus(this.manager.context, false);
-      VpnProfileState profileState = this.manager.deleteVpnProfile.getProvisionedVpnProfileState();
+      VpnProfileState profileState = this.manager.vpnManager.getProvisionedVpnProfileState();
       ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$11", "onLost", 1574, "WildlifeVpnManagerImpl.java")).s("onLost() : %s", profileState);
       // On loss, status 0 is reported only when no profile is provisioned.
       if (profileState == null) {

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable VPN state record. equals and hashCode both use all nine fields, so two instances are
  * equal only when every field matches.
  */
-public final class VpnProfileConfig {
+public final class VpnProfileConfig extends ConnectionState {
     public final int vpnInfoId;
     public final String sessionId;
     public final boolean isAlwaysOnVpn;
@@ -16,6 +16,7 @@ public final class VpnProfileConfig {
     public final String currentNetworkName;
 
     public VpnProfileConfig() {
+        super(0, 0, false, null);
         throw null;
     }
 
@@ -43,6 +44,10 @@ public final class VpnProfileConfig {
      * both states 0, network type and id -1, and the name "mobile_network". Callers only set the
      * fields that differ.
      */
+    public static VpnInfoEntityBuilder newBuilder() {
+        return builder();
+    }
+
     public static VpnInfoEntityBuilder builder() {
         final VpnInfoEntityBuilder builder;
         builder = new VpnInfoEntityBuilder();
@@ -95,6 +100,7 @@ public final class VpnProfileConfig {
      * both strings to be non-null.
      */
     public VpnProfileConfig(int vpnInfoId, String sessionId, boolean isAlwaysOnVpn, boolean isLockDown, int vpnState, int errorState, int currentNetworkType, int currentNetworkId, String currentNetworkName) {
+        super(vpnState, errorState, isAlwaysOnVpn, currentNetworkName);
         this.vpnInfoId = vpnInfoId;
         this.sessionId = sessionId;
         this.isAlwaysOnVpn = isAlwaysOnVpn;

@@ -27,7 +27,7 @@ public final class VpnSettingsFragment extends HiltInjectedAccountFragment {
     public boolean fromSetupWizard;
     public View headerView;
     public TextView learnMoreView;
-    public EditTextHolder settingsHelper;
+    public DauLogger settingsHelper;
     public LottieColorMap lottieColorMap;
     public PhenotypeConfig featureFlags;
 

@@ -6,6 +6,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
 
 public final class VpnSettingsViewModel extends yo {
     public final AccountManager2 executor;
@@ -45,20 +46,20 @@ public final class VpnSettingsViewModel extends yo {
         this.featureFlagsHelper = featureFlagsHelper;
     }
 
-    public final eph queryAlwaysOnVpn() {
-        return dmf.C(new CallableFactory(this, 14), executor);
+    public final ListenableFuture queryAlwaysOnVpn() {
+        return Futures.submit(new CallableFactory(this, 14), executor);
     }
 
     /**
      * Starts the four lookups, then builds the status list once they are combined. The connection
      * type is captured now, not when the results arrive.
      */
-    public final eph queryWifiConnectionStatuses() {
+    public final ListenableFuture queryWifiConnectionStatuses() {
         VpnRepository statuses = statusProvider;
-        eph networkListFuture = statuses.getNetworkList();
-        eph savedNetworksFuture = statuses.getSavedNetworks();
-        eph carrierAppsFuture = dmf.C(new CallableFactory(this, 12), executor);
-        eph vpnStateFuture = dmf.C(new StatusCallableFactory(1), executor);
+        ListenableFuture networkListFuture = statuses.getNetworkList();
+        ListenableFuture savedNetworksFuture = statuses.getSavedNetworks();
+        ListenableFuture carrierAppsFuture = Futures.submit(new CallableFactory(this, 12), executor);
+        ListenableFuture vpnStateFuture = Futures.submit(new StatusCallableFactory(1), executor);
 
         WifiInfo wifiInfo;
         int connectionType;
@@ -81,8 +82,8 @@ public final class VpnSettingsViewModel extends yo {
 
         // The same four futures go to both the combiner and the callable, which reads their
         // results.
-        return dmf.S(networkListFuture, savedNetworksFuture, carrierAppsFuture, vpnStateFuture)
-                .a(new WifiNetworkStatusCallable(networkListFuture, savedNetworksFuture, carrierAppsFuture, vpnStateFuture, wifiInfo, connectionType), executor);
+        return Futures.whenAllSucceed(networkListFuture, savedNetworksFuture, carrierAppsFuture, vpnStateFuture)
+                .call(new WifiNetworkStatusCallable(networkListFuture, savedNetworksFuture, carrierAppsFuture, vpnStateFuture, wifiInfo, connectionType), executor);
     }
 
     public final void enableNetworkMonitor() {
@@ -90,15 +91,48 @@ public final class VpnSettingsViewModel extends yo {
     }
 
     public final void refreshCarrierApps() {
-        eph networkStatusListFuture = statusProvider.getSavedNetworks();
-        dmf.G(networkStatusListFuture, new ViewModelCallback(this, 6), executor);
+        ListenableFuture networkStatusListFuture = statusProvider.getSavedNetworks();
+        Futures.addCallback(networkStatusListFuture, new ViewModelCallback(this, 6), executor);
     }
 
     public final void updateWifiStatus(int connectionType) {
         // The VPN status is read when the query starts, and the callback receives that snapshot
         // rather than the status at completion.
-        int vpnStatus = settings.getVpnStatus();
-        eph networkStatusListFuture = queryWifiConnectionStatuses();
-        dmf.G(networkStatusListFuture, new VpnStateDatabaseCallback(this, connectionType, vpnStatus, 1), executor);
+        int vpnStatus = settings.getErrorState();
+        ListenableFuture networkStatusListFuture = queryWifiConnectionStatuses();
+        Futures.addCallback(networkStatusListFuture, new VpnStateDatabaseCallback(this, connectionType, vpnStatus, 1), executor);
+    }
+    /** Applies a reported VPN state: the card's connection status is queried again with it. */
+    public final void updateVpnStatus(int vpnState) {
+        updateWifiStatus(vpnState);
+    }
+
+    /** Issues a status request only; the state is applied later on the executor. */
+    public final void requestVpnStatus() {
+        executor.execute(() -> updateWifiStatus(settings.getConnectionState()));
+    }
+
+    /** Reloads the saved networks and the connection status. */
+    public final void refresh() {
+        refreshCarrierApps();
+        updateWifiStatus(settings.getConnectionState());
+    }
+
+    /** The saved networks, as the bypass summary reads them. */
+    public final ListenableFuture fetchState() {
+        return statusProvider.getSavedNetworks();
+    }
+
+    /** The current and saved networks with their bypass state. */
+    public final ListenableFuture fetchBypassState() {
+        return queryWifiConnectionStatuses();
+    }
+
+    /** Pauses the VPN; the future's value says whether it was paused. */
+    public final ListenableFuture pauseVpn() {
+        return Futures.submit((Callable) () -> {
+            settings.disconnect();
+            return true;
+        }, executor);
     }
 }

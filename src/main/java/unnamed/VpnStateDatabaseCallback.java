@@ -3,8 +3,7 @@ package unnamed;
 import android.net.VpnProfileState;
 import android.util.Pair;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 
@@ -46,11 +45,11 @@ public final class VpnStateDatabaseCallback implements eor {
          Object owner = this.owner;
          int state = this.state;
          int mode = this.mode;
-         WildlifeNetworkEntity network = ((VpnSettingsViewModel)owner).settings.getCurrentNetwork();
+         WildlifeNetworkEntity network = ((VpnSettingsViewModel)owner).settings.createVpnConfig();
          // Uses a fixed session id and lockdown off. Only state and mode come from this callback.
-         VpnProfileConfig info = VpnProfileConfig.create(1001, "default_session_id", alwaysOn, false, state, mode, network.networkType, network.networkId, network.networkName);
+         VpnProfileConfig info = VpnProfileConfig.create(1001, "default_session_id", alwaysOn, false, state, mode, network.networkType, network.networkId, network.name);
          // The first network matching the filter is used. Otherwise a fallback entity is built.
-         Optional match = Collection$_EL.stream(networks).filter(new NetworkFilter(6)).findFirst();
+         Optional match = networks.stream().filter(new NetworkFilter(6)).findFirst();
          Object viewModelOwner = this.owner;
          WildlifeNetworkEntityBuilder builder = WildlifeNetworkEntity.defaultBuilder();
          ebm permissions = LocationPermissions.backgroundLocationPermissions;
@@ -73,14 +72,14 @@ public final class VpnStateDatabaseCallback implements eor {
          VpnProfileConfig info = (VpnProfileConfig)result;
          ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$6", "onSuccess", 851, "WildlifeVpnManagerImpl.java")).s("updateVpnStateToDatabase() VpnInfoEntity : %s", info);
          String sessionId = info.sessionId;
-         boolean alwaysOn = info.alwaysOn;
-         boolean lockdownEnabled = info.lockdownEnabled;
-         int networkType = info.networkType;
-         int networkId = info.networkId;
-         String networkName = info.networkName;
+         boolean alwaysOn = info.isAlwaysOnVpn;
+         boolean lockdownEnabled = info.isLockDown;
+         int networkType = info.currentNetworkType;
+         int networkId = info.currentNetworkId;
+         String networkName = info.currentNetworkName;
          // Keeps the stored session, profile and network fields, and replaces only state and mode.
          VpnProfileConfig updated = VpnProfileConfig.create(1001, sessionId, alwaysOn, lockdownEnabled, this.state, this.mode, networkType, networkId, networkName);
-         ((WildlifeVpnManagerImpl)this.owner).enableVpn.h(updated);
+         ((WildlifeVpnManagerImpl)this.owner).vpnRepository.save(updated);
       }
 
    }

@@ -17,7 +17,7 @@ final class VpnStateUpdateCallback implements eor {
       LogUtil.logWithCause(WildlifeVpnManagerImpl.logger.c(), "getSessionId() failure to get VpnInfoEntity.", "com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$5", "onFailure", '\u02e9', "WildlifeVpnManagerImpl.java", error);
       // Reports status 1 when a profile is provisioned, otherwise 0.
       int provisioned;
-      if (this.manager.deleteVpnProfile.getProvisionedVpnProfileState() != null) {
+      if (this.manager.vpnManager.getProvisionedVpnProfileState() != null) {
          provisioned = 1;
       } else {
          provisioned = 0;
@@ -30,7 +30,7 @@ final class VpnStateUpdateCallback implements eor {
    public final void b(Object result) {
       VpnProfileConfig info = (VpnProfileConfig)result;
       ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$5", "onSuccess", 696, "WildlifeVpnManagerImpl.java")).s("updateVpnState() vpnInfoEntity : %s", info);
-      VpnProfileState profileState = this.manager.deleteVpnProfile.getProvisionedVpnProfileState();
+      VpnProfileState profileState = this.manager.vpnManager.getProvisionedVpnProfileState();
       ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$5", "onSuccess", 698, "WildlifeVpnManagerImpl.java")).s("updateVpnState() vpnProfileState state : %s", profileState);
       int errorState = info.errorState;
       // A stored error is cleared once a network is available again.
@@ -43,7 +43,7 @@ final class VpnStateUpdateCallback implements eor {
       }
 
       // Network info and error state are stored even when no profile is provisioned.
-      this.manager.updateNetworkInfo(info.networkId, info.networkType, info.networkName);
+      this.manager.setNetworkInfo(info.currentNetworkId, info.currentNetworkType, info.currentNetworkName);
       this.manager.errorState = errorState;
       if (profileState == null) {
          this.manager.handleVpnStatus(0);
@@ -67,10 +67,10 @@ final class VpnStateUpdateCallback implements eor {
          if (info.errorState != 0 && this.manager.getErrorState() == 0) {
             WildlifeVpnManagerImpl vpnManager = this.manager;
             vpnManager.cancelAllNotifications();
-            ((efu)((efu)WildlifeNotificationManager.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeNotificationManager", "createVpnIsTurnedOnNotification", 181, "WildlifeNotificationManager.java")).p("createVpnIsTurnedOnNotification()");
-            WildlifeNotificationManager notifications = vpnManager.createVpnConfig;
+            ((efu)((efu)WildlifeNotificationManager.LOGGER.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeNotificationManager", "createVpnIsTurnedOnNotification", 181, "WildlifeNotificationManager.java")).p("createVpnIsTurnedOnNotification()");
+            WildlifeNotificationManager notifications = vpnManager.notificationManager;
             if (!notifications.shouldNotify()) {
-               ((efu)((efu)WildlifeNotificationManager.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeNotificationManager", "createVpnIsTurnedOnNotification", 183, "WildlifeNotificationManager.java")).p("allow notification or use built in vpn is not enabled.");
+               ((efu)((efu)WildlifeNotificationManager.LOGGER.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeNotificationManager", "createVpnIsTurnedOnNotification", 183, "WildlifeNotificationManager.java")).p("allow notification or use built in vpn is not enabled.");
             } else {
                // The channel is created only if absent. Importance 4 is
                // NotificationManager.IMPORTANCE_HIGH.
@@ -99,14 +99,14 @@ final class VpnStateUpdateCallback implements eor {
          }
 
          WildlifeVpnManagerImpl owner = this.manager;
-         owner.startAccountCheck.b(owner.addListener);
-         this.manager.updateFlag(1);
+         owner.telemetryManager.notifyVpnIsConnected(owner.lastNetworkGroup);
+         this.manager.handleVpnStatus(1);
          WildlifeVpnManagerImpl current = this.manager;
          // Writes only when a session, profile or state field differs. Network fields are not
          // compared.
-         if (!TextUtils.equals(info.sessionId, profileState.getSessionId()) || info.alwaysOn != profileState.isAlwaysOn() || info.lockdownEnabled != profileState.isLockdownEnabled() || info.reKeyState != current.startReKey || info.errorState != current.errorState) {
-            VpnProfileConfig updated = VpnProfileConfig.create(1001, profileState.getSessionId(), profileState.isAlwaysOn(), profileState.isLockdownEnabled(), current.startReKey, current.errorState, current.addListener, current.logDauMetrics, current.networkName);
-            current.enableVpn.h(updated);
+         if (!TextUtils.equals(info.sessionId, profileState.getSessionId()) || info.isAlwaysOnVpn != profileState.isAlwaysOn() || info.isLockDown != profileState.isLockdownEnabled() || info.vpnState != current.vpnState || info.errorState != current.errorState) {
+            VpnProfileConfig updated = VpnProfileConfig.create(1001, profileState.getSessionId(), profileState.isAlwaysOn(), profileState.isLockdownEnabled(), current.vpnState, current.errorState, current.lastNetworkGroup, current.lastNetworkId, current.networkName);
+            current.vpnRepository.save(updated);
          }
 
       }

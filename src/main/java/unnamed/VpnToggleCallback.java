@@ -28,13 +28,13 @@ public final class VpnToggleCallback implements eor {
          if (kind != 1) {
             LogUtil.logWithCause(WildlifeVpnManagerImpl.logger.c(), "Check trusted network failed.", "com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$2", "onFailure", '\u0193', "WildlifeVpnManagerImpl.java", error);
             ((WildlifeVpnManagerImpl)this.owner).clearNetworkInfo();
-            ((WildlifeVpnManagerImpl)this.owner).updateVpnConfig();
+            ((WildlifeVpnManagerImpl)this.owner).refreshVpnState();
          } else {
             LogUtil.logWithCause(VpnSettingsViewModel.logger.c(), "Remove trusted network failed.", "com/google/android/apps/privacy/wildlife/settings/settingsui/viewmodel/VpnSettingsViewModel$8", "onFailure", '\u01b4', "VpnSettingsViewModel.java", error);
          }
       } else {
          LogUtil.logWithCause(WildlifeVpnManagerImpl.logger.c(), "handleToggleVpnByFP() Get account token fail!", "com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$1", "onFailure", '\u012c', "WildlifeVpnManagerImpl.java", error);
-         ((WildlifeVpnManagerImpl)this.owner).clearProfile();
+         ((WildlifeVpnManagerImpl)this.owner).onAuthenticationError();
       }
 
    }
@@ -45,33 +45,33 @@ public final class VpnToggleCallback implements eor {
       if (kind != 0) {
          if (kind != 1) {
             Boolean trusted = (Boolean)result;
-            ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$2", "onSuccess", 385, "WildlifeVpnManagerImpl.java")).C(trusted, ((WildlifeVpnManagerImpl)this.owner).startReKey);
+            ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$2", "onSuccess", 385, "WildlifeVpnManagerImpl.java")).C(trusted, ((WildlifeVpnManagerImpl)this.owner).vpnState);
             String name = this.networkName;
             int flag = this.trustedFlag;
             int id = this.networkId;
-            ((WildlifeVpnManagerImpl)this.owner).updateNetworkInfo(id, flag, name);
+            ((WildlifeVpnManagerImpl)this.owner).setNetworkInfo(id, flag, name);
             if (!trusted) {
                WildlifeVpnManagerImpl manager = (WildlifeVpnManagerImpl)this.owner;
-               // An untrusted network updates the backup only when startReKey is 0. A trusted one
-               // notifies and enables the profile only when startReKey is 1.
-               if (manager.startReKey == 0) {
-                  manager.updateBackup(false);
+               // An untrusted network turns the VPN on only when vpnState is 0. A trusted one
+               // notifies that it is bypassed and stops the VPN only when vpnState is 1.
+               if (manager.vpnState == 0) {
+                  manager.enableVpnIfAllowNetwork(false);
                }
             } else {
                WildlifeVpnManagerImpl manager = (WildlifeVpnManagerImpl)this.owner;
-               if (manager.startReKey == 1) {
-                  manager.createVpnConfig.notifyTrustedNetwork();
-                  ((WildlifeVpnManagerImpl)this.owner).enableVpnProfile();
+               if (manager.vpnState == 1) {
+                  manager.notificationManager.createNetworkIsBypassedNotification();
+                  ((WildlifeVpnManagerImpl)this.owner).stopVpn();
                }
             }
 
-            ((WildlifeVpnManagerImpl)this.owner).updateVpnConfig();
+            ((WildlifeVpnManagerImpl)this.owner).refreshVpnState();
          } else {
             ((VpnSettingsViewModel)this.owner).exclusionListStatus.l((Void)result);
             String name = this.networkName;
             int flag = this.trustedFlag;
             int id = this.networkId;
-            ((VpnSettingsViewModel)this.owner).settings.addTrustedNetwork(id, flag, name, false);
+            ((VpnSettingsViewModel)this.owner).settings.toggleVpnIfNecessary(id, flag, name, false);
          }
       } else if (!TextUtils.isEmpty((String)result)) {
          Object owner = this.owner;
@@ -82,18 +82,18 @@ public final class VpnToggleCallback implements eor {
          // When the SSID can't be read and the flag is 1, the network is recorded as type 1
          // instead of applying the state.
          if (!manager.canReadWifiSsid() && flag == 1) {
-            manager.updateNetworkInfo(id, 1, name);
-            if (manager.startReKey == 0) {
-               manager.updateBackup(false);
+            manager.setNetworkInfo(id, 1, name);
+            if (manager.vpnState == 0) {
+               manager.enableVpnIfAllowNetwork(false);
             }
 
-            manager.updateVpnConfig();
+            manager.refreshVpnState();
          } else {
-            manager.applyVpnState(id, flag, name);
+            manager.toggleVpnByNetworkTrust(id, flag, name);
          }
       } else {
          ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$1", "onSuccess", 292, "WildlifeVpnManagerImpl.java")).p("handleToggleVpnByFP() Account token expired! delete profile.");
-         ((WildlifeVpnManagerImpl)this.owner).clearProfile();
+         ((WildlifeVpnManagerImpl)this.owner).onAuthenticationError();
       }
 
    }

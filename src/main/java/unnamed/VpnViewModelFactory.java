@@ -10,7 +10,7 @@ import java.util.concurrent.ThreadFactory;
  * One factory class for three products, chosen by moduleId. The field names do not describe what
  * each case reads from them.
  */
-public final class VpnViewModelFactory implements ProviderFactory {
+public final class VpnViewModelFactory implements fai {
     private final int moduleId;
     private final fsv executorProvider;
 

@@ -13,11 +13,11 @@ final class WifiEntityInsertAdapter extends abb {
 
   @Override
   public final void b(adx statement, Object value) {
-    WifiInfoEntity entity = (WifiInfoEntity) value;
+    CellConfig entity = (CellConfig) value;
     statement.e(1, entity.networkId);
     statement.e(2, entity.hashSsid);
     statement.e(3, entity.networkGroup);
     // The boolean is stored as 1 or 0 in the INTEGER column.
-    statement.e(4, (long) (entity.open ? 1 : 0));
+    statement.e(4, (long) (entity.isOpenNetwork ? 1 : 0));
   }
 }

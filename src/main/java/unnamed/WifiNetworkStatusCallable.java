@@ -2,8 +2,7 @@ package unnamed;
 
 import android.net.wifi.WifiInfo;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -16,12 +15,12 @@ import java.util.concurrent.ExecutionException;
 public final class WifiNetworkStatusCallable implements Callable {
     public final WifiInfo wifiInfo;
     public final int connectionType;
-    public final eph vpnStateFuture;
-    public final eph carrierAppsFuture;
-    public final eph savedNetworksFuture;
-    public final eph networkListFuture;
+    public final ListenableFuture vpnStateFuture;
+    public final ListenableFuture carrierAppsFuture;
+    public final ListenableFuture savedNetworksFuture;
+    public final ListenableFuture networkListFuture;
 
-    public WifiNetworkStatusCallable(eph networkListFuture, eph savedNetworksFuture, eph carrierAppsFuture, eph vpnStateFuture, WifiInfo wifiInfo, int connectionType) {
+    public WifiNetworkStatusCallable(ListenableFuture networkListFuture, ListenableFuture savedNetworksFuture, ListenableFuture carrierAppsFuture, ListenableFuture vpnStateFuture, WifiInfo wifiInfo, int connectionType) {
         this.networkListFuture = networkListFuture;
         this.savedNetworksFuture = savedNetworksFuture;
         this.carrierAppsFuture = carrierAppsFuture;
@@ -33,22 +32,22 @@ public final class WifiNetworkStatusCallable implements Callable {
     @Override
     public final Object call() throws ExecutionException {
         try {
-            List networkList = (List) dmf.F(networkListFuture);
-            List savedNetworks = (List) dmf.F(savedNetworksFuture);
-            List carrierApps = (List) dmf.F(carrierAppsFuture);
-            MobileNetworkInfoEntity mobileNetworkInfo = (MobileNetworkInfoEntity) dmf.F(vpnStateFuture);
+            List networkList = (List) Futures.getDone(networkListFuture);
+            List savedNetworks = (List) Futures.getDone(savedNetworksFuture);
+            List carrierApps = (List) Futures.getDone(carrierAppsFuture);
+            MobileNetworkInfoEntity mobileNetworkInfo = (MobileNetworkInfoEntity) Futures.getDone(vpnStateFuture);
 
             WifiNetworkStatusMapper mapper = new WifiNetworkStatusMapper(wifiInfo, connectionType, carrierApps, savedNetworks);
 
             // Listed networks are mapped in their original order, so the mobile entry, when added,
             // is always last.
-            List statusList = (List) Collection$_EL.stream(networkList).map(mapper).collect(Collectors.toCollection(new CollectionSupplier(5)));
+            List statusList = (List) networkList.stream().map(mapper).collect(Collectors.toCollection(new CollectionSupplier(5)));
 
             // Append an entry for the mobile network when a subscription is present
             if (mobileNetworkInfo.subscriptionId != -1) {
                 // The mobile entry's group comes from the first matching saved network, or 0 if
                 // none matches.
-                int networkGroup = (Integer) Collection$_EL.stream(savedNetworks).filter(new NetworkPredicate(mobileNetworkInfo, 14)).findFirst().map(new FunctionSwitch(8)).orElse(0);
+                int networkGroup = (Integer) savedNetworks.stream().filter(new NetworkPredicate(mobileNetworkInfo, 14)).findFirst().map(saved -> ((WildlifeNetworkEntity) saved).networkGroup).orElse(0);
                 WildlifeNetworkEntityBuilder builder = WildlifeNetworkEntity.defaultBuilder();
                 builder.setNetworkId(mobileNetworkInfo.subscriptionId);
                 builder.setHasSignal(true);

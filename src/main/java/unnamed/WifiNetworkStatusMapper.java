@@ -3,9 +3,6 @@ package unnamed;
 import android.net.wifi.WifiInfo;
 import android.text.TextUtils;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Function$_CC;
-
 import java.util.List;
 import java.util.function.Function;
 
@@ -27,11 +24,6 @@ public final class WifiNetworkStatusMapper implements Function {
     }
 
     @Override
-    public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
-    }
-
-    @Override
     public final Object apply(Object obj) {
         WildlifeNetworkEntity entity = (WildlifeNetworkEntity) obj;
         boolean ssidsEqual = TextUtils.equals(entity.name, wifiInfo.getSSID());
@@ -43,10 +35,10 @@ public final class WifiNetworkStatusMapper implements Function {
         }
         // Has-signal is true for the connected network, or when any carrier-app entry matches this
         // entity.
-        boolean canConnect = isConnected || Collection$_EL.stream(carrierApps).anyMatch(new NetworkPredicate(entity, 15));
+        boolean canConnect = isConnected || carrierApps.stream().anyMatch(new NetworkPredicate(entity, 15));
         // The group from the first matching exclusion entry overrides the entity's own. Without a
         // match, the entity keeps its existing group.
-        int networkGroup = (Integer) Collection$_EL.stream(exclusionList).filter(new NetworkPredicate(entity, 16)).findFirst().map(new FunctionSwitch(8)).orElse(entity.networkGroup);
+        int networkGroup = (Integer) exclusionList.stream().filter(new NetworkPredicate(entity, 16)).findFirst().map(saved -> ((WildlifeNetworkEntity) saved).networkGroup).orElse(entity.networkGroup);
 
         int networkId = entity.networkId;
         WildlifeNetworkEntityBuilder builder = WildlifeNetworkEntity.defaultBuilder();
@@ -58,10 +50,5 @@ public final class WifiNetworkStatusMapper implements Function {
         builder.setHasSignal(canConnect);
         builder.setNetworkType(1);
         return builder.build();
-    }
-
-    @Override
-    public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
     }
 }

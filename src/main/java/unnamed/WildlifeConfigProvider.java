@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WildlifeConfigProvider implements ProviderFactory {
+public final class WildlifeConfigProvider extends InstanceProvider {
 
     private final InstanceProvider contextProvider;
 

@@ -11,9 +11,8 @@ import android.os.Bundle;
 import com.google.android.apps.privacy.wildlife.settings.settingsui.MainSettingsActivity;
 import com.google.android.apps.privacy.wildlife.settings.settingsui.WildlifeTrampolineActivity;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -67,10 +66,10 @@ final class WildlifeNotificationManager {
     final void createNetworkIsBypassedNotification() {
         ((LogRecordBuilder)((LogRecordBuilder)LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeNotificationManager", "createNetworkIsBypassedNotification", 285, "WildlifeNotificationManager.java")).log("createNetworkIsBypassedNotification()");
         final PhenotypeConfig phenotypeConfig = (PhenotypeConfig)this.configProvider.get();
-        if (!phenotypeConfig.flagsLoaded.get()) {
+        if (!phenotypeConfig.loaded.get()) {
             return;
         }
-        final Context flagContext = ((ApplicationProvider)phenotypeConfig.applicationProvider).get().context;
+        final Context flagContext = ((WildlifeFlagsFactory)phenotypeConfig.contextProvider).createFlags().context;
         if (!(Boolean) WildlifeFlags.NETWORK_BYPASS_NOTIFICATION_ENABLED.get(flagContext)) {
             return;
         }
@@ -116,9 +115,9 @@ final class WildlifeNotificationManager {
      * the id.
      */
     final boolean hasNotification(final int i) {
-        final List map = (List)DesugarArrays.stream(this.notificationManager.getActiveNotifications()).filter(new NetworkFilter(7)).collect(Collectors.toCollection(new CollectionSupplier(6)));
+        final List map = (List)Arrays.stream(this.notificationManager.getActiveNotifications()).filter(new NetworkFilter(7)).collect(Collectors.toCollection(new CollectionSupplier(6)));
         final NotificationIdPredicate notificationIdPredicate = new NotificationIdPredicate(i);
-        return Collection$_EL.stream(map).anyMatch(notificationIdPredicate);
+        return map.stream().anyMatch(notificationIdPredicate);
     }
 
     /**

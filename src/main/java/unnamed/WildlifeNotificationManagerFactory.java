@@ -31,7 +31,7 @@ public final class WildlifeNotificationManagerFactory implements Factory
         final SettingsStore settingsStore = (SettingsStore)this.settingsProvider.get();
         // The config goes in as a provider, and the manager calls get() at each use rather than
         // keeping one PhenotypeConfig.
-        final ConfigProvider provideConfig = ProviderUtils.provideConfig(this.configProvider);
+        final ConfigProvider provideConfig = new ConfigProvider(this.configProvider);
         final DauLogger dauLogger = (DauLogger)this.prefsProvider.get();
         final PermissionUtils permissionUtils = (PermissionUtils)this.telemetryProvider.get();
         return new WildlifeNotificationManager(context, notificationManager, settingsStore, provideConfig, dauLogger);

@@ -34,14 +34,14 @@ public final class WildlifeProvider implements fai {
     boolean flagEnabled = false;
     switch (i) {
       case 0: {
-        LocalStore store = ((WildlifeDatabase) this.provider.b()).localStore();
+        SharedState store = ((WildlifeDatabase) this.provider.b()).getVpnEntityDao();
         // Throws NullPointerException here if the accessor returned null, so callers never get a
         // null store.
         store.getClass();
         return store;
       }
       case 1: {
-        EntityDao dao = ((WildlifeDatabase) this.provider.b()).entityDao();
+        DauLogger dao = ((WildlifeDatabase) this.provider.b()).getWifiEntityDao();
         dao.getClass();
         return dao;
       }
@@ -66,7 +66,7 @@ public final class WildlifeProvider implements fai {
         return database;
       }
       case 3: {
-        SettingsStore store = ((WildlifeDatabase) this.provider.b()).settingsStore();
+        SettingsStore store = ((WildlifeDatabase) this.provider.b()).getPreferencesDao();
         store.getClass();
         return store;
       }

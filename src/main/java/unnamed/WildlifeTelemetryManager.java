@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -18,6 +18,9 @@ public final class WildlifeTelemetryManager {
     public final UptimeTracker networkUptime;
     public final AtomicInteger switchCount;
     public final EventLog eventLog;
+    /** Whether a network is available, and how long networks have been available. */
+    public final AtomicBoolean networkAvailable = new AtomicBoolean(false);
+    public final UptimeTracker availableUptime = new UptimeTracker();
     public int connectedUid;
 
     /**

@@ -23,13 +23,12 @@ import android.text.TextUtils;
 import com.google.android.apps.privacy.wildlife.settings.settingsui.OnboardActivity;
 import com.google.android.apps.privacy.wildlife.vpn.workmanager.WildlifeWorker;
 
-import j$.time.Clock;
-import j$.time.Duration;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.temporal.ChronoUnit;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Clock;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import java.util.Optional;
 
 import java.util.Collections;
 import java.util.List;
@@ -53,6 +52,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
 
   public static final Duration PERIODIC_LOG_INTERVAL = Duration.ofHours(1);
   private static final long NETWORK_RETRY_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(5);
+  static final long retryDelayMillis = NETWORK_RETRY_DELAY_MILLIS;
   private static final long DISPATCH_DELAY_MILLIS = TimeUnit.SECONDS.toMillis(5);
   public static final long ONE_MINUTE_MILLIS = TimeUnit.MINUTES.toMillis(1);
   private static final long dau1Days = 1;
@@ -77,8 +77,8 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
   private final Random random;
   public final WildlifeTelemetryManager telemetryManager;
 
-  private final VpnRepository vpnRepository;
-  private final VpnPreferences vpnPreferences;
+  final VpnRepository vpnRepository;
+  final VpnPreferences vpnPreferences;
   public final DauLogger dauLogger;
   public final ConfigProvider configProvider;
   public String networkName;
@@ -90,6 +90,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
   public int lastNetworkId;
   public int lastNetworkGroup;
   public int errorState;
+  public boolean retryScheduled;
   final Runnable dauTask;
   final Runnable networkRetryTask;
   final Runnable checkVpnStateTask;
@@ -472,7 +473,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
             } else {
               // The VPN decision continues in VpnToggleCallback (mode 0) once the token arrives on
               // executor. The network is not recorded here.
-              FutureCallbacks.addCallback(FutureUtils.toFuture(this.ikeVpnManager.getTokenAsync(WildlifeVpnManagerImpl.createGoogleAccount(account.name), false)), new VpnToggleCallback(this, networkId, networkGroup, networkName, 0), this.executor);
+              FutureCallbacks.addCallback(FutureUtils.toFuture(this.ikeVpnManager.getTokenAsync(WildlifeVpnManagerImpl.createGoogleAccount(account.accountName), false)), new VpnToggleCallback(this, networkId, networkGroup, networkName, 0), this.executor);
             }
           }
         }
@@ -679,7 +680,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
   public final void notifyVpnStateChanged(int state) {
     this.vpnState= state;
     ValueConsumer consumer = new ValueConsumer(state);
-    Collection$_EL.forEach(this.listeners, consumer);
+    this.listeners.forEach(consumer);
   }
 
   public final void registerNetworkCallback() {
@@ -789,7 +790,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       telemetryBuilder.setNetworkTypeConnectionUptime(uptime);
 
     } else {
-      uptime = telemetryManager.networkUptime.collectDuration2((Clock)clock);
+      uptime = telemetryManager.networkUptime.collectDuration((Clock)clock);
       telemetryBuilder.setNetworkTypeConnectionUptime(uptime);
     }
     // Saved before the uptime is bucketed, so the next call compares against this group.
@@ -908,7 +909,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       silenceEnabled = true;
     }
 
-    notificationManager.prefs2 = enable && silenceEnabled ? true : false;
+    notificationManager.bypassNotificationShown = enable && silenceEnabled ? true : false;
   }
 
   public final void updateVpnStateInDatabase(int errorCode) {
@@ -1086,7 +1087,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     requestBuilder.addTag("work_request_for_log_active_users");
     requestBuilder.setInitialDelay(Duration.ofHours(24L));
     ScheduledWork request = requestBuilder.build();
-    WorkScheduler workScheduler = this.ikeVpnManager.getWorkScheduler();
+    WorkScheduler workScheduler = this.ikeVpnManager.getWorkManager();
     List list = Collections.singletonList(request);
     WorkSchedulerImpl schedulerImpl = (WorkSchedulerImpl) workScheduler;
     new NamedWorkContinuation(schedulerImpl, "work_request_for_log_active_users", list).enqueue();
@@ -1217,7 +1218,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       AccountState account = this.accountManager.getSelectedAccount();
       if (account != null) {
         IkeVpnManager ikeVpnManager = this.ikeVpnManager;
-        Account googleAccount = WildlifeVpnManagerImpl.createGoogleAccount(account.name);
+        Account googleAccount = WildlifeVpnManagerImpl.createGoogleAccount(account.accountName);
         // Claiming running atomically ensures two callers cannot both start a session. Whoever
         // later clears it is outside this method.
         if (ikeVpnManager.running.compareAndSet(false, true)) {
@@ -1305,7 +1306,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
         ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "logDauWhenVpnIsDisabled", 1730, "WildlifeVpnManagerImpl.java").log("logDauWhenVpnIsDisabled() cancelTimerForLogActiveUsers");
         IkeVpnManager ikeVpnManager = this.ikeVpnManager;
         ((LogRecordBuilder)IkeVpnManager.logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/IkeVpnManager", "cancelTimerForLogActiveUsers", 398, "IkeVpnManager.java").log("cancelTimerForLogActiveUsers() cancel the timer.");
-        ikeVpnManager.getWorkScheduler().cancelWork("work_request_for_log_active_users");
+        ikeVpnManager.getWorkManager().cancelWork("work_request_for_log_active_users");
         return;
       }
       Duration duration3 = Duration.ofMillis(((SharedPreferences) this.vpnPreferences.sharedPreferences).getLong("last_time_sent_1dau", 0L));
@@ -1360,7 +1361,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     if (!this.vpnPreferences.isRestored() && ((PhenotypeConfig) this.configProvider.get()).isNotificationsEnabled() && this.settingsStore.isFeatureOnboardEducationShown()) {
       SharedPreferences prefs = (SharedPreferences) this.vpnPreferences.sharedPreferences;
       prefs.edit().putBoolean("is_wildlife_restored", true).apply();
-      AppPackageList allowedAccounts = ((PhenotypeConfig) this.configProvider.get()).getAllowedAccounts();
+      ImmutableList allowedAccounts = ((PhenotypeConfig) this.configProvider.get()).getAllowedAccounts();
       this.settingsStore.setPredefinedAppBypassList(allowedAccounts);
       ConnectionUtils.sendPredefinedAppExclusionList(this.context, allowedAccounts);
       this.backupManager.restore();
@@ -1376,7 +1377,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
   public final void setTimerForReKey() {
     ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "setTimerForReKey", 598, "WildlifeVpnManagerImpl.java").log("setTimerForReKey");
     IkeVpnManager ikeVpnManager = this.ikeVpnManager;
-    ikeVpnManager.setTimerForReKey2();
+    ikeVpnManager.setTimerForReKey();
   }
 
   /**
@@ -1402,7 +1403,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
           ((LogRecordBuilder)log.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "startReKey", 627, "WildlifeVpnManagerImpl.java").log("No selected account!");
           this.restoreVpnIfProvisioned();
         } else {
-          Account googleAccount = createGoogleAccount(account.name);
+          Account googleAccount = createGoogleAccount(account.accountName);
           IkeVpnManager ikeVpnManager = this.ikeVpnManager;
 
           CallbackAdapter callbackAdapter = new CallbackAdapter(
@@ -1446,7 +1447,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
         Clock clock = (Clock) telemetryManager.clockWrapper.clock;
         telemetryManager.networkAvailable.set(false);
         telemetryManager.eventLog.startTimer(clock);
-        telemetryManager.availableUptime.stop2(clock);
+        telemetryManager.availableUptime.stop(clock);
       }
     }
 
@@ -1502,7 +1503,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     // notified, VPN is stopped, and the network is recorded so later events for it are treated as
     // the same network.
     if (this.vpnState == 1 && disconnect) {
-      this.notificationManager.createNetworkIsBypassedNotification2();
+      this.notificationManager.createNetworkIsBypassedNotification();
       this.stopVpn();
       this.setNetworkInfo(networkId, networkGroup, networkName);
       this.refreshVpnState();
@@ -1520,7 +1521,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
   }
 
   @Override
-  public final void queryVpnStatus(ConnectionState connectionState) {
+  public final void queryVpnStatus(VpnProfileConfig connectionState) {
     this.ikeVpnManager.queryPpnStatus(connectionState);
     if (!this.networkCallbackRegistered) {
       this.registerNetworkCallback();
@@ -1575,8 +1576,8 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
 
           telemetryManager.connectRecorded.set(false);
           Clock clock = (Clock) telemetryManager.clockWrapper.clock;
-          telemetryManager.vpnUptime.stop2(clock);
-          telemetryManager.networkUptime.stop2(clock);
+          telemetryManager.vpnUptime.stop(clock);
+          telemetryManager.networkUptime.stop(clock);
           telemetryManager.eventLog.stopTimer(clock);
         }
 
@@ -1597,7 +1598,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       }
     } else if (status == 1) {
       if (this.vpnState == 0 || this.vpnState == 2) {
-        telemetryManager.notifyVpnIsConnected2(this.lastNetworkGroup);
+        telemetryManager.notifyVpnIsConnected(this.lastNetworkGroup);
         if (!this.networkCallbackRegistered) {
           this.registerNetworkCallback();
         }
@@ -1678,6 +1679,23 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
 
       manager.notificationManager.notify(198524, builder.build());
     }
+  }
+
+  public final void setVpnState(int state) {
+    this.vpnState = state;
+  }
+
+  public final void setRetryScheduled(boolean scheduled) {
+    this.retryScheduled = scheduled;
+  }
+
+  /**
+   * After a network switch settles: a telemetry record for the new network type (1 Wi-Fi, 0
+   * mobile, -1 none), then the VPN state is checked again.
+   */
+  public final void updateNetworkState(int networkType) {
+    this.logPpnTelemetry(networkType);
+    this.checkVpnStateAndLog();
   }
 
   static {

@@ -145,13 +145,13 @@ public final class MainSettingFragment extends BaseSettingsFragment
       Intent intent = new Intent();
       intent.setAction("com.google.android.settings.action.VPN_LOCKDOWN");
       intent.setClassName("com.android.settings", "com.google.android.settings.vpn2.AdvancedVpnConfigActivity");
-      activity.settingsLauncher.launch(intent);
+      activity.simpleLauncher.launch(intent);
       return true;
     } else if (TextUtils.equals(key, getString(2131951850))) {
       metricsLogger.logClick(6);
       MainSettingsActivity activity = (MainSettingsActivity) requireActivity();
       Intent intent = new Intent(activity, NetworkBypassActivity.class);
-      activity.vpnPermissionLauncher.launch(intent);
+      activity.setupLauncher.launch(intent);
       return true;
     } else if (TextUtils.equals(key, getString(2131951844))) {
       metricsLogger.logClick(7);
@@ -160,7 +160,7 @@ public final class MainSettingFragment extends BaseSettingsFragment
           .setAction("com.google.android.settings.action.LAUNCH_VPN_APP_EXCLUSION")
           .setClassName("com.android.settings", "com.google.android.settings.vpn2.AppBypassActivity")
           .putExtra("ignore_vpn_for_carrier_apps", activity.vpnSettings.isIgnoreVpnForCarrierApps());
-      activity.nudgeLauncher.launch(intent);
+      activity.followUpLauncher.launch(intent);
     } else if (TextUtils.equals(key, getString(2131951851))) {
       Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
       intent.putExtra("android.provider.extra.APP_PACKAGE", requireActivity().getPackageName());
@@ -262,7 +262,7 @@ public final class MainSettingFragment extends BaseSettingsFragment
     MainSettingsActivity activity = (MainSettingsActivity) requireActivity();
     Checks.checkState(true);
     VpnSettingsViewModel viewModel = activity.viewModel;
-    FutureUtils.addCallback((viewModel.repository.loadConnections()),
+    FutureUtils.addCallback((viewModel.queryAlwaysOnVpn()),
       new ConnectionsCallback(viewModel, attemptTime, isVpnOn),
       viewModel.executor);
   }
@@ -340,8 +340,8 @@ public final class MainSettingFragment extends BaseSettingsFragment
 
     vpnConnectionPreference = ((VpnConnectionPreference) findPreference(getString(2131951845)));
     Checks.checkState((vpnConnectionPreference != null));
-    vpnConnectionPreference.connectionListeners.add(new LambdaCallback(this));
-    vpnConnectionPreference.H = useNewSettingsUi();
+    vpnConnectionPreference.listeners.add(new LambdaCallback(this));
+    vpnConnectionPreference.compactLayout = useNewSettingsUi();
 
     if (!hasMenu) {
       hasMenu = true;

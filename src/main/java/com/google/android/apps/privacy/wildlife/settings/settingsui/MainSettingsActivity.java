@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import com.google.android.apps.privacy.wildlife.settings.settingsui.compose.FlagsSettingsComposeActivity;
 import com.google.android.libraries.social.licenses.LicenseMenuActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import unnamed.ActivityObserver;
 import unnamed.ActivityResultHandler;
@@ -18,8 +18,10 @@ import unnamed.ActivityServiceHealthListener;
 import unnamed.BannerController;
 import unnamed.BaseMainSettingsActivity;
 import unnamed.ConsentManager;
+import unnamed.DauLogger;
 import unnamed.EligibilityChecker;
 import unnamed.EventObserver;
+import unnamed.FeatureFlags;
 import unnamed.Flags;
 import unnamed.Fragment;
 import unnamed.Futures;
@@ -31,7 +33,6 @@ import unnamed.Permissions;
 import unnamed.Preconditions;
 import unnamed.ServiceHealthListener;
 import unnamed.ServiceHealthTracker;
-import unnamed.SettingsViewModel;
 import unnamed.SimpleResultCallback;
 import unnamed.StartActivityForResult;
 import unnamed.TileInteraction;
@@ -39,7 +40,10 @@ import unnamed.UserEventTracker;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFutureCallback;
 import unnamed.ViewModelProvider;
+import unnamed.VpnPreferences;
+import unnamed.VpnSession;
 import unnamed.VpnSettings;
+import unnamed.VpnSettingsViewModel;
 import unnamed.VpnToggleAction;
 import unnamed.WildlifeCobaltEventLoggerImpl;
 
@@ -59,7 +63,11 @@ public final class MainSettingsActivity extends BaseMainSettingsActivity {
   public Flags flags;
   public EligibilityChecker eligibilityChecker;
   public BannerController bannerController;
-  public SettingsViewModel viewModel;
+  public FeatureFlags featureFlags;
+  public VpnPreferences vpnPreferences;
+  public VpnSession vpnManager;
+  public DauLogger settingsLogger;
+  public VpnSettingsViewModel viewModel;
   private final ServiceHealthListener serviceHealthMonitor;
   public final ActivityResultLauncher setupLauncher;
   private final ActivityResultLauncher onboardingLauncher;
@@ -126,26 +134,26 @@ public final class MainSettingsActivity extends BaseMainSettingsActivity {
     }
 
     // Initialize the view model and init its LiveData objects.
-    SettingsViewModel createdModel = (SettingsViewModel) new ViewModelProvider(
+    VpnSettingsViewModel createdModel = (VpnSettingsViewModel) new ViewModelProvider(
             this,
-            viewModelFactory).get(SettingsViewModel.class);
+            viewModelFactory).get(VpnSettingsViewModel.class);
     viewModel = createdModel;
     // The view model must exist before the status request and the observers below touch it.
     Preconditions.Y(createdModel != null);
-    SettingsViewModel model = this.viewModel;
+    VpnSettingsViewModel model = this.viewModel;
     // With eager status, the current status is read and applied right away. Otherwise only a
     // request is issued here.
-    if (((Flags) model.flagsProvider.get()).isEagerStatusEnabled()) {
-      model.updateVpnStatus(model.vpnController.getVpnStatus());
+    if (flags.isEagerStatusEnabled()) {
+      model.updateVpnStatus(model.settings.getConnectionState());
     } else {
-      model.vpnController.requestVpnStatus();
+      model.requestVpnStatus();
     }
     // These observers are tied to this activity's lifecycle, so they stop receiving values once it
     // is destroyed.
-    this.viewModel.vpnStateLiveData.observe(this, new ActivityObserver(this, 1));
-    this.viewModel.connectionLiveData.observe(this, new ActivityObserver(this, 0));
-    this.viewModel.healthLiveData.observe(this, new ActivityObserver(this, 2));
-    this.viewModel.messageLiveData.observe(this, new EventObserver());
+    this.viewModel.wifiStatus.observe(this, new ActivityObserver(this, 1));
+    this.viewModel.connectionStatus.observe(this, new ActivityObserver(this, 0));
+    this.viewModel.alwaysOnVpnInfo.observe(this, new ActivityObserver(this, 2));
+    this.viewModel.vpnSettingsStatus.observe(this, new EventObserver());
 
     setContentView(2131558453);
     // The flag is true only when the bundle comes from onSaveInstanceState. In that case
@@ -215,22 +223,22 @@ public final class MainSettingsActivity extends BaseMainSettingsActivity {
     // views.
     refreshUi();
     // Start listening to network change when the activity goes into active state.
-    SettingsViewModel model = this.viewModel;
+    VpnSettingsViewModel model = this.viewModel;
     // Everything registered here is unregistered in onStop, and the two must stay paired.
     // ConnectivityManager throws if the same network callback is registered twice.
-    model.vpnController.addStatusListener(model.vpnStatusListener);
+    model.settings.addListener(model.networkChangeListener);
     model.connectivityManager.registerDefaultNetworkCallback(model.networkCallback);
-    SettingsViewModel refreshedModel = this.viewModel;
+    VpnSettingsViewModel refreshedModel = this.viewModel;
     // The status is re-read after the listener is attached, so a change made while stopped is not
     // missed.
-    refreshedModel.updateVpnStatus(refreshedModel.vpnController.getVpnStatus());
+    refreshedModel.updateVpnStatus(refreshedModel.settings.getConnectionState());
   }
 
   @Override
   public void onStop() {
     // Stop listening to network change when the activity is no longer active.
-    SettingsViewModel model = this.viewModel;
-    model.vpnController.removeStatusListener(model.vpnStatusListener);
+    VpnSettingsViewModel model = this.viewModel;
+    model.settings.removeListener(model.networkChangeListener);
     model.connectivityManager.unregisterNetworkCallback(model.networkCallback);
     super.onStop();
   }
@@ -271,14 +279,14 @@ public final class MainSettingsActivity extends BaseMainSettingsActivity {
       if (connected) {
           switchLogger = metricsLogger;
           switchLogger.logVpnSwitchChange(4);
-          SettingsViewModel model = this.viewModel;
+          VpnSettingsViewModel model = this.viewModel;
           // Resume is a plain call. Pause returns a future whose result is handled on the view
           // model's executor.
-          model.vpnController.resumeVpn();
+          model.settings.connect();
       } else {
           switchLogger = metricsLogger;
           switchLogger.logVpnSwitchChange(5);
-          SettingsViewModel model = this.viewModel;
+          VpnSettingsViewModel model = this.viewModel;
           Futures.addCallback(model.pauseVpn(), new ViewModelFutureCallback(model, 5), model.executor);
       }
   }

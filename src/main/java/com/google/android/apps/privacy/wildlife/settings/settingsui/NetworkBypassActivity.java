@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.List;
@@ -51,15 +51,15 @@ import unnamed.Permissions;
 import unnamed.Preconditions;
 import unnamed.RecyclerAdapter;
 import unnamed.SettingsEvent;
-import unnamed.SettingsViewModel;
+import unnamed.SettingsConsumer;
 import unnamed.SimpleResultCallback;
 import unnamed.Splitter;
 import unnamed.StartActivityForResult;
-import unnamed.ToastConsumer;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFutureCallback;
 import unnamed.ViewModelProvider;
 import unnamed.VpnSettings;
+import unnamed.VpnSettingsViewModel;
 
 /** Activity to allow user to set network bypass. */
 public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
@@ -67,8 +67,10 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
     public static final GoogleLogger logger = GoogleLogger.forInjectedClassName("com/google/android/apps/privacy/wildlife/settings/settingsui/NetworkBypassActivity");
 
     public MetricsLogger metricsLogger;
+    public MetricsLogger eventLogger;
 
     public VpnSettings vpnSettings;
+    public VpnSettings bypassSettings;
     public ViewModelFactory viewModelFactory;
     public Flags flags;
     public ConsentManager consentManager;
@@ -76,7 +78,7 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
      * Holds the most recently shown toast, so it can be handled before a new one replaces it.
      */
     private Optional pendingToast = Optional.empty();
-    public SettingsViewModel viewModel;
+    public VpnSettingsViewModel viewModel;
     /**
      * Field initializers run before onCreate, which keeps this registration inside the window that
      * registerForActivityResult allows.
@@ -107,23 +109,28 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
         return (i != 2 && i == 1);
     }
 
+    /** The name other files use for isSelectedMode: network group 1 is a trusted network. */
+    public static final boolean isFlagSet(int networkGroup) {
+        return isSelectedMode(networkGroup);
+    }
+
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558455);
 
-        SettingsViewModel model = (SettingsViewModel) new ViewModelProvider(
+        VpnSettingsViewModel model = (VpnSettingsViewModel) new ViewModelProvider(
                 this,
-                viewModelFactory).get(SettingsViewModel.class);
+                viewModelFactory).get(VpnSettingsViewModel.class);
         viewModel = model;
         Preconditions.Y(model != null);
 
         // The observers are attached before the adapter is built. LiveData delivers values only
         // once the activity is at least STARTED, so the adapter is in place before any callback
         // runs.
-        model.bypassListLiveData.observe(this, new ActivityObserver(this, 3));
-        viewModel.bypassStatusLiveData.observe(this, new ActivityObserver(this, 4));
-        viewModel.bypassModeLiveData.observe(this, new ActivityObserver(this, 5));
+        model.alwaysOnVpnStatus.observe(this, new ActivityObserver(this, 3));
+        viewModel.networkStatusList.observe(this, new ActivityObserver(this, 4));
+        viewModel.exclusionListStatus.observe(this, new ActivityObserver(this, 5));
 
         RecyclerView recyclerView = requireViewById(android.R.id.list);
         MergedAdapterConfig config = new MergedAdapterConfig(null);
@@ -294,7 +301,7 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
     }
 
     public void reloadState() {
-        SettingsViewModel model = viewModel;
+        VpnSettingsViewModel model = viewModel;
         // Nothing is returned here. The fetched state reaches the view model through the callback
         // on its executor.
         Futures.addCallback(model.fetchBypassState(), new ViewModelFutureCallback(model, 8), model.executor);
@@ -441,7 +448,7 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
         String toastText = getResources().getString(toastMessage, label);
         // The previous toast is handled before the field is replaced, so only the latest toast
         // stays referenced.
-        pendingToast.ifPresent(new ToastConsumer(0));
+        pendingToast.ifPresent(new SettingsConsumer(0));
         pendingToast = Optional.of(Toast.makeText(this, toastText, Toast.LENGTH_SHORT));
         ((Toast) pendingToast.get()).show();
     }

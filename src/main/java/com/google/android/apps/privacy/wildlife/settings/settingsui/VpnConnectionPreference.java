@@ -24,10 +24,10 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import unnamed.ButtonClickListener;
 import unnamed.DisplayStrings;
 import unnamed.DisplayUtils;
-import unnamed.IllustrationAnimationListener;
-import unnamed.LinkClickSpan;
 import unnamed.LogHelper;
 import unnamed.StyleableArrays;
+import unnamed.VpnAnimationListener;
+import unnamed.VpnLinkSpan;
 import unnamed.VpnStatusListener;
 import unnamed.cyn;
 import unnamed.dnp;
@@ -174,7 +174,7 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
       // Only the first occurrence of the link text becomes clickable. If it doesn't occur, the
       // description view keeps its text and movement method from the previous bind.
       if (fullDescription.contains(learnMore)) {
-        LinkClickSpan clickableSpan = new LinkClickSpan(this, mode);
+        VpnLinkSpan clickableSpan = new VpnLinkSpan(this, mode);
         int startIndexOfLinkText = fullDescription.indexOf(learnMore);
         s.setSpan(clickableSpan, startIndexOfLinkText, startIndexOfLinkText + learnMore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         descriptionView.setText(s);
@@ -285,7 +285,7 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
       if (!drawable.isVisible()) {
         drawable.r = 1;
       }
-      lottieAnimationView.a(new IllustrationAnimationListener(this, lottieAnimationView));
+      lottieAnimationView.a(new VpnAnimationListener(this, lottieAnimationView));
 
       // Reset on every bind; only the disconnected mode-0 branch sets it again.
       introSkipped = false;
@@ -318,6 +318,11 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
           "com/google/android/apps/privacy/wildlife/settings/settingsui/VpnConnectionPreference",
           "initIllustration", '\u0122', "VpnConnectionPreference.java", e);
     }
+  }
+
+  /** Binds the card again from its current fields. */
+  public final void refresh() {
+    d();
   }
 
   /**

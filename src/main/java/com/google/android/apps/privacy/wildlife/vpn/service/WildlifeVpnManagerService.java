@@ -223,7 +223,7 @@ public class WildlifeVpnManagerService extends BaseService {
                 0,
                 networkEntity.networkType,
                 networkEntity.networkId,
-                networkEntity.networkGroup);
+                networkEntity.name);
         // The new config is stored before the update request, so the update works from it.
         vpnController.updateProfileConfig(vpnProfileConfig);
         vpnController.requestUpdate();

@@ -1,0 +1,6 @@
+// Told when the device accounts have been loaded.
+package unnamed;
+
+public interface AccountStateListener {
+  void onAccountsInitialized();
+}

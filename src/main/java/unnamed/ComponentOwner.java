@@ -1,0 +1,6 @@
+// Something that holds a component (the tile service).
+package unnamed;
+
+public interface ComponentOwner {
+  Object getComponent();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the VPN service's health changes. */
+public interface ServiceHealthListener {
+    void onHealthChanged(boolean healthy);
+}

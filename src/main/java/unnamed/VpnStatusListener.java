@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view that shows the VPN status. */
+public interface VpnStatusListener {
+}

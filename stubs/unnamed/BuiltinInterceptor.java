@@ -1,0 +1,15 @@
+// Stand-in for the RPC client library: a built-in interceptor (passes each call on unchanged).
+package unnamed;
+
+public final class BuiltinInterceptor implements fdi {
+  public final int kind;
+
+  public BuiltinInterceptor(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public UnaryCall a(ffw method, fde options, fdf next) {
+    return next.a(method, options);
+  }
+}

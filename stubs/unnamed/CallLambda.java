@@ -1,0 +1,15 @@
+// Stand-in for the RPC client library: one of the client's own interceptors (passes each call on unchanged).
+package unnamed;
+
+public final class CallLambda implements fdi {
+  public final int kind;
+
+  public CallLambda(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public UnaryCall a(ffw method, fde options, fdf next) {
+    return next.a(method, options);
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the shrunk dialog library: something that can be dismissed.
+package unnamed;
+
+public interface DialogHost {
+    void dismiss();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the shrunk performance-monitoring library: host settings.
+package unnamed;
+
+public final class HostSettings {}

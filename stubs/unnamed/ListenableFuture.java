@@ -1,0 +1,9 @@
+// Stand-in for the shrunk futures library: a Future that runs listeners when it completes.
+package unnamed;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+public interface ListenableFuture<V> extends Future<V> {
+  void addListener(Runnable listener, Executor executor);
+}

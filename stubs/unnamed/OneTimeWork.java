@@ -1,0 +1,8 @@
+// Stand-in for WorkManager's OneTimeWorkRequest.
+package unnamed;
+
+public class OneTimeWork extends ScheduledWork {
+  public OneTimeWork(Class workerClass) {
+    super(workerClass);
+  }
+}

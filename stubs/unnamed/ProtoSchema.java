@@ -1,0 +1,4 @@
+// Stand-in for the shrunk data-store library: the schema of a stored message.
+package unnamed;
+
+public final class ProtoSchema {}

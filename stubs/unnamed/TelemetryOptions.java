@@ -1,0 +1,4 @@
+// Stand-in for the shrunk performance-monitoring library: telemetry options.
+package unnamed;
+
+public final class TelemetryOptions {}

@@ -1,0 +1,6 @@
+// Stand-in for the shrunk collections library: a value supplier.
+package unnamed;
+
+public interface ValueSupplier {
+  Object get();
+}

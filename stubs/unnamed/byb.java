@@ -1,0 +1,10 @@
+// Stand-in for a shrunk library flag: set while a wrapped runnable (DispatchRunnable kind 6) runs.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class byb {
+  public static final AtomicBoolean a = new AtomicBoolean();
+
+  private byb() {}
+}

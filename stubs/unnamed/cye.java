@@ -1,0 +1,10 @@
+// Stand-in for the shrunk performance-monitoring library: a config's builder factory.
+package unnamed;
+
+public final class cye {
+  private cye() {}
+
+  public static cyd c() {
+    return new cyd();
+  }
+}

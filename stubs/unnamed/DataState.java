@@ -1,12 +1,12 @@
-// Stand-in for the shrunk collections library: Optional (present or absent value).
+// Stand-in for the shrunk collections library: Optional (present or absent value), the same
+// class as OptionalValue under another shrunk name.
 package unnamed;
 
-public final class DataState {
+public final class DataState extends OptionalValue {
   private static final DataState ABSENT = new DataState(null);
-  private final Object value;
 
   private DataState(Object value) {
-    this.value = value;
+    super(value);
   }
 
   public static DataState of(Object value) {
@@ -24,17 +24,6 @@ public final class DataState {
     return value == null ? ABSENT : new DataState(value);
   }
 
-  public boolean isPresent() {
-    return value != null;
-  }
-
-  public Object get() {
-    if (value == null) {
-      throw new IllegalStateException("Optional.get() cannot be called on an absent value");
-    }
-    return value;
-  }
-
   /** isPresent, under the name the file store's reader calls it. */
   public boolean isLoggable() {
     return isPresent();
@@ -43,13 +32,5 @@ public final class DataState {
   /** get, under the name the file store's reader calls it. */
   public Object getRecovery() {
     return get();
-  }
-
-  public Object or(Object defaultValue) {
-    return value != null ? value : defaultValue;
-  }
-
-  public Object orNull() {
-    return value;
   }
 }

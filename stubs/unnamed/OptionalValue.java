@@ -3,11 +3,11 @@ package unnamed;
 
 import java.util.function.Function;
 
-public final class OptionalValue {
+public class OptionalValue {
   private static final OptionalValue ABSENT = new OptionalValue(null);
   private final Object value;
 
-  private OptionalValue(Object value) {
+  protected OptionalValue(Object value) {
     this.value = value;
   }
 

@@ -1,12 +1,12 @@
-// Stand-in for the shrunk collections library: Optional (d = or, h = of).
+// Stand-in for the shrunk collections library: Optional (d = or, h = of), the same class as
+// OptionalValue under another shrunk name.
 package unnamed;
 
-public final class dxy {
+public final class dxy extends OptionalValue {
   private static final dxy ABSENT = new dxy(null);
-  private final Object value;
 
   private dxy(Object value) {
-    this.value = value;
+    super(value);
   }
 
   public static dxy h(Object value) {
@@ -21,17 +21,14 @@ public final class dxy {
   }
 
   public boolean f() {
-    return value != null;
+    return isPresent();
   }
 
   public Object c() {
-    if (value == null) {
-      throw new IllegalStateException();
-    }
-    return value;
+    return get();
   }
 
   public Object d(Object defaultValue) {
-    return value != null ? value : defaultValue;
+    return or(defaultValue);
   }
 }

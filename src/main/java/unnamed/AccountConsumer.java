@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Kinds 0 and 3 tell the manager's active listeners about an account state; 2 removes the state
- * from a list; 6 to 9 tell one listener (active: 6, 8; passive: 7, 9) that a sync stored the
- * accounts.
+ * Kind 0 tells the manager's active listeners about an account state; 3 first checks its upsell
+ * eligibility (CallbackAdapter kind 2 stores it, then tells them); 2 removes the state from a list;
+ * 6 to 9 tell one listener (active: 6, 8; passive: 7, 9) that a sync stored the accounts.
  */
 public final class AccountConsumer implements Consumer {
     private final Object target;
@@ -20,8 +20,13 @@ public final class AccountConsumer implements Consumer {
     @Override
     public void accept(Object value) {
         switch (kind) {
-            case 0:
             case 3:
+                AccountManagerImpl owner = (AccountManagerImpl) target;
+                VpnConnectionListener upsell = new VpnConnectionListener();
+                owner.vpnRegistry.checkPremiumStatusOnAccount(((AccountState) value).accountName, upsell);
+                FutureUtils.addCallback(upsell.result, new CallbackAdapter(value, owner, 2), owner.backgroundExecutor);
+                return;
+            case 0:
                 for (Object listener : ((AccountManagerImpl) target).activeListeners) {
                     ((AccountObserver) listener).onAccountUpdate((AccountState) value);
                 }

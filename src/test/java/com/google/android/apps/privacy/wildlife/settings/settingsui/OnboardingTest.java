@@ -3,25 +3,39 @@ package com.google.android.apps.privacy.wildlife.settings.settingsui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.BaseOnboardActivity;
+import unnamed.ConfirmDialogFragment;
+import unnamed.ConfirmDialogFragment2;
+import unnamed.DialogFragmentBase;
+import unnamed.InfoDialog;
+import unnamed.InfoDialogFragment;
+import unnamed.NoticeDialog;
 import unnamed.NotAllowAccountInfoFragment;
 import unnamed.OnboardFragment;
+import unnamed.R;
+import unnamed.TutorialDialogFragment;
 import unnamed.VpnHelpDialog;
 import unnamed.VpnSettingsDialog;
+import unnamed.VpnSettingsFragment;
+import unnamed.d;
 
 /** Onboarding jobs O1 to O5. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,21 +84,86 @@ public class OnboardingTest {
   }
 
   @Test
-  public void dialogsOpenAndAct() {
+  public void settingsStepButtonsOpenTheirDialogs() {
     OnboardActivity activity = Robolectric.buildActivity(OnboardActivity.class).setup().get();
-    new VpnHelpDialog().n(activity.getSupportFragmentManager(), "dialog");
-    AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
-    assertTrue(help.isShowing());
-    help.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    activity.setStep(BaseOnboardActivity.STEP_ACCOUNT_CHECK);
+    OnboardFragment onboard = (OnboardFragment) activity.getSupportFragmentManager().findFragmentByTag("onboard_step");
+    // The VPN settings step, as the account check shows it for an allowed account.
+    VpnSettingsFragment settings = new VpnSettingsFragment();
+    new d(onboard.B()).m(2131362106, settings, "info").h();
     ShadowLooper.idleMainLooper();
-    assertFalse(help.isShowing());
+    View root = settings.getView();
+    AlertDialog tutorial = open(settings, root, R.id.user_agreement_text, TutorialDialogFragment.class);
+    assertEquals(activity.getString(R.string.vpn_tutorial_step, 3), text(tutorial, R.id.step3_text));
+    AlertDialog info = open(settings, root, R.id.notification_setting, InfoDialogFragment.class);
+    assertEquals(activity.getString(2131951730, 2), text(info, 2131362001));
+    AlertDialog help = open(settings, root, R.id.auto_start_setting, VpnHelpDialog.class);
+    assertEquals(activity.getString(R.string.vpn_block_data_settings_subtext, activity.getString(R.string.content_main_heading_connect_trusted_wifi)),
+        text(help, R.id.help_dialog_message_2));
+    open(settings, root, R.id.private_dns_setting, InfoDialog.class);
+    AlertDialog notice = open(settings, root, R.id.app_exclusion_setting, NoticeDialog.class);
+    assertEquals(text(help, R.id.help_dialog_message_1), text(notice, R.id.help_message));
+    // Each one-button dialog only closes; none starts anything.
+    assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+  }
 
-    new VpnSettingsDialog().n(activity.getSupportFragmentManager(), "dialog");
-    AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
-    settings.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+  /** Clicks the button, checks the dialog it opened and presses its positive button. */
+  private static AlertDialog open(VpnSettingsFragment settings, View root, int button, Class<?> type) {
+    root.findViewById(button).performClick();
     ShadowLooper.idleMainLooper();
-    Intent started = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-    assertEquals("android.settings.VPN_SETTINGS", started.getAction());
+    assertTrue(type.isInstance(settings.B().f("dialog")));
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+    assertFalse(dialog.isShowing());
+    assertNull(settings.B().f("dialog"));
+    return dialog;
+  }
+
+  private static String text(AlertDialog dialog, int id) {
+    return ((TextView) dialog.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void upgradeAndSettingsDialogButtonsAct() {
+    OnboardActivity activity = Robolectric.buildActivity(OnboardActivity.class).setup().get();
+    ShadowActivity shadow = Shadows.shadowOf(activity);
+    // Subscriptions app missing: "open" goes to its store page.
+    press(activity, new ConfirmDialogFragment(), AlertDialog.BUTTON_POSITIVE);
+    assertEquals("market://details?id=com.google.android.apps.subscriptions.red", shadow.getNextStartedActivity().getDataString());
+    // Installed, but older than the version the deep link needs: still the store page.
+    PackageInfo app = new PackageInfo();
+    app.packageName = "com.google.android.apps.subscriptions.red";
+    app.setLongVersionCode(41);
+    Shadows.shadowOf(activity.getPackageManager()).installPackage(app);
+    press(activity, new ConfirmDialogFragment2(), AlertDialog.BUTTON_NEGATIVE);
+    assertEquals("market://details?id=com.google.android.apps.subscriptions.red", shadow.getNextStartedActivity().getDataString());
+    // New enough: the deep link opens in the app; "got it" and "not now" open nothing.
+    app.setLongVersionCode(42);
+    Shadows.shadowOf(activity.getPackageManager()).installPackage(app);
+    press(activity, new ConfirmDialogFragment2(), AlertDialog.BUTTON_NEGATIVE);
+    assertEquals("g1://premium", shadow.getNextStartedActivity().getDataString());
+    press(activity, new ConfirmDialogFragment2(), AlertDialog.BUTTON_POSITIVE);
+    press(activity, new ConfirmDialogFragment(), AlertDialog.BUTTON_NEGATIVE);
+    assertNull(shadow.getNextStartedActivity());
+
+    // The VPN settings dialog: its settings button opens the system VPN settings, "got it" nothing.
+    press(activity, new VpnSettingsDialog(), AlertDialog.BUTTON_NEGATIVE);
+    assertNull(shadow.getNextStartedActivity());
+    press(activity, new VpnSettingsDialog(), AlertDialog.BUTTON_POSITIVE);
+    assertEquals("android.settings.VPN_SETTINGS", shadow.getNextStartedActivity().getAction());
+  }
+
+  private static void press(OnboardActivity activity, DialogFragmentBase dialog, int button) {
+    Bundle args = new Bundle();
+    args.putString("key_g1_premium_deep_link", "g1://premium");
+    args.putLong("key_g1_app_version_for_deep_link", 42);
+    dialog.Z(args);
+    dialog.n(activity.getSupportFragmentManager(), "dialog");
+    ShadowLooper.idleMainLooper();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+    ShadowLooper.idleMainLooper();
   }
 
   @Test

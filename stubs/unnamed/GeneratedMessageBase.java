@@ -112,11 +112,11 @@ public abstract class GeneratedMessageBase extends evo {
 
   /** The instance fields that make up the message, superclass fields first. */
   static List<Field> wireFields(Class<?> type) {
+    // Looked up first: computeIfAbsent must not recurse into the same map.
+    List<Field> inherited = type.getSuperclass() != GeneratedMessageBase.class
+        ? wireFields(type.getSuperclass()) : new ArrayList<>();
     return FIELDS.computeIfAbsent(type, t -> {
-      List<Field> out = new ArrayList<>();
-      if (t.getSuperclass() != GeneratedMessageBase.class) {
-        out.addAll(wireFields(t.getSuperclass()));
-      }
+      List<Field> out = new ArrayList<>(inherited);
       for (Field f : t.getDeclaredFields()) {
         int mod = f.getModifiers();
         if (!Modifier.isStatic(mod) && !Modifier.isTransient(mod) && !f.isSynthetic()) {

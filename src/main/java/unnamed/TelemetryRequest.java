@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TelemetryRequest extends GeneratedMessageBase implements DynamicMessage {
+public final class TelemetryRequest extends ExtendableMessageLite implements DynamicMessage {
   private TelemetryRequest() {}
 
   public static final TelemetryRequest DEFAULT_INSTANCE = new TelemetryRequest();
@@ -19,7 +19,7 @@ public final class TelemetryRequest extends GeneratedMessageBase implements Dyna
       case 3:
         return new TelemetryRequest();
       case 4:
-        return new MessageBuilder(DEFAULT_INSTANCE);
+        return new MessageBuilderLite(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6:

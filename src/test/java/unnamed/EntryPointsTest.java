@@ -1,15 +1,25 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.net.VpnManager;
+import android.net.VpnProfileState;
+import android.os.Process;
+import android.os.UserManager;
 import android.service.quicksettings.Tile;
 import com.google.android.apps.privacy.wildlife.firebase.service.WildlifeFirebaseMessagingService;
 import com.google.android.apps.privacy.wildlife.quicksettings.WildlifeVpnTileService;
@@ -20,12 +30,16 @@ import com.google.android.apps.privacy.wildlife.settings.settingsui.NetworkBypas
 import com.google.android.apps.privacy.wildlife.settings.settingsui.SettingsSearchProvider;
 import com.google.android.apps.privacy.wildlife.settings.settingsui.WildlifeTrampolineActivity;
 import com.google.android.apps.privacy.wildlife.vpn.service.WildlifeVpnManagerService;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVpnManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** G1-G7: the background entry points, each started the way Android starts it, injected by the app's graph. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +53,42 @@ public final class EntryPointsTest {
     ShadowLooper.idleMainLooper();
   }
 
+  /** Waits up to the given time for work on the app's executors; true once the condition holds. */
+  private static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
+      ShadowLooper.idleMainLooper();
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private WildlifeVpnManagerImpl session() {
+    return (WildlifeVpnManagerImpl) graph.vpnSessionProvider.get();
+  }
+
+  private static Intent vpnEvent(String category, int profileState) {
+    return new Intent().addCategory(category)
+        .putExtra(VpnManager.EXTRA_VPN_PROFILE_STATE, new VpnProfileState(profileState, "s", false, false));
+  }
+
+  private static int startVpnManagerService(Intent intent) {
+    WildlifeVpnManagerService service = Robolectric.buildService(WildlifeVpnManagerService.class).create().get();
+    return service.onStartCommand(intent, 0, 1);
+  }
+
   @Test
-  public void vpnReceiverHandlesWifiStateAndIgnoresNullIntent() {
+  public void vpnReceiverHandlesBootOutsideWorkProfileAndWifiStateAndIgnoresNullIntent() throws Exception {
     new WildlifeVpnReceiver().onReceive(app, null);
+    // A profile still provisioned at boot is taken as running, except in a work profile.
+    app.getSystemService(VpnManager.class).startProvisionedVpnProfile();
+    shadowOf(app.getSystemService(UserManager.class)).setManagedProfile(true);
+    broadcast(WildlifeVpnReceiver.class, new Intent(Intent.ACTION_BOOT_COMPLETED));
+    assertFalse(await(() -> session().vpnState == 1, 500));
+    shadowOf(app.getSystemService(UserManager.class)).setManagedProfile(false);
+    broadcast(WildlifeVpnReceiver.class, new Intent(Intent.ACTION_BOOT_COMPLETED));
+    assertTrue(await(() -> session().vpnState == 1, 5000));
     VpnSettingsStore settings = (VpnSettingsStore) graph.vpnSettingsStoreProvider.get();
     settings.setClientEnabled(VpnClient.VPN_MANAGER, true);
     broadcast(WildlifeVpnReceiver.class, new Intent(PKG + ".WIFI_STATE_CHANGED"));
@@ -50,12 +97,29 @@ public final class EntryPointsTest {
   }
 
   @Test
-  public void notificationActionDismissLogsItsCodesAndUnknownActionIsIgnored() {
+  public void notificationActionsActAsNamedAndIgnoreUnknownActionOrMissingId() {
+    NotificationManager notifications = app.getSystemService(NotificationManager.class);
+    notifications.createNotificationChannel(new NotificationChannel("c", "c", NotificationManager.IMPORTANCE_LOW));
+    notifications.notify(174528, new Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info).build());
+    broadcast(WildlifeNotificationActionReceiver.class,
+        new Intent(PKG + ".MAYBE_LATER_ENABLE_VPN").putExtra("notification_id", 174528));
+    assertNull(shadowOf(notifications).getNotification(174528));
     broadcast(WildlifeNotificationActionReceiver.class,
         new Intent(PKG + ".DISMISS_NOTIFICATION").putExtra("notification_id", 135364));
+    broadcast(WildlifeNotificationActionReceiver.class, new Intent(PKG + ".DISMISS_NOTIFICATION"));
     broadcast(WildlifeNotificationActionReceiver.class, new Intent(PKG + ".UNKNOWN"));
-    assertEquals(java.util.Arrays.asList(7), ((EventLogger) graph.eventLoggerProvider.get()).events());
+    broadcast(WildlifeNotificationActionReceiver.class, new Intent(PKG + ".NOT_NOW").putExtra("notification_id", 208576));
+    assertEquals(Arrays.asList(7, 26), ((EventLogger) graph.eventLoggerProvider.get()).events());
     assertTrue(((MetricsLogger) graph.metricsLoggerProvider.get()).getEvents().contains("notification_dismissed:5"));
+    assertTrue(graph.prefsProvider.getPreferences().contains("nudge_postponed_at"));
+    // Disable stops the running profile; enable starts one, which without a network records that error.
+    VpnManager vpnManager = app.getSystemService(VpnManager.class);
+    vpnManager.startProvisionedVpnProfile();
+    broadcast(WildlifeNotificationActionReceiver.class, new Intent(PKG + ".DISABLE_WILDLIFE_VPN"));
+    assertEquals(VpnProfileState.STATE_DISCONNECTED, vpnManager.getProvisionedVpnProfileState().getState());
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+    broadcast(WildlifeNotificationActionReceiver.class, new Intent(PKG + ".ENABLE_WILDLIFE_VPN"));
+    assertEquals(1, session().errorState);
   }
 
   @Test
@@ -63,7 +127,7 @@ public final class EntryPointsTest {
     WildlifeTrampolineActivity learnMore = Robolectric.buildActivity(WildlifeTrampolineActivity.class,
         new Intent(PKG + ".LEARN_MORE").putExtra("notification_id", 146512)).create().get();
     assertEquals(Uri.parse("https://g.co/pixel/vpn"), shadowOf(learnMore).getNextStartedActivity().getData());
-    assertEquals(java.util.Arrays.asList(11), ((UsageTracker) graph.usageTrackerProvider.get()).events());
+    assertEquals(Arrays.asList(11), ((UsageTracker) graph.usageTrackerProvider.get()).events());
     assertTrue(learnMore.isFinishing());
     WildlifeTrampolineActivity bypass = Robolectric.buildActivity(WildlifeTrampolineActivity.class,
         new Intent(PKG + ".CHANGE_NETWORK_BYPASS_SETTING")).create().get();
@@ -72,21 +136,62 @@ public final class EntryPointsTest {
   }
 
   @Test
-  public void vpnManagerServiceSkipsIntentsWithoutCategories() {
-    WildlifeVpnManagerService service = Robolectric.buildService(WildlifeVpnManagerService.class).create().get();
-    assertEquals(Service.START_NOT_STICKY, service.onStartCommand(null, 0, 1));
-    assertEquals(Service.START_NOT_STICKY, service.onStartCommand(new Intent(), 0, 2));
+  public void vpnManagerServiceHandlesEachEventAndSkipsIntentsWithoutCategories() throws Exception {
+    assertEquals(Service.START_NOT_STICKY, startVpnManagerService(null));
+    assertEquals(Service.START_NOT_STICKY, startVpnManagerService(new Intent()));
+    WildlifeVpnManagerImpl session = session();
+    startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_IKE_ERROR, VpnProfileState.STATE_FAILED));
+    assertEquals(2, session.errorState);
+    assertEquals(2, session.vpnState);
+    startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_NETWORK_ERROR, VpnProfileState.STATE_FAILED)
+        .putExtra(VpnManager.EXTRA_ERROR_CODE, VpnManager.ERROR_CODE_NETWORK_LOST));
+    assertEquals(1, session.errorState);
+    startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_NETWORK_ERROR, VpnProfileState.STATE_FAILED)
+        .putExtra(VpnManager.EXTRA_ERROR_CODE, VpnManager.ERROR_CODE_NETWORK_PROTOCOL_TIMEOUT));
+    assertEquals(3, session.errorState);
+    startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_NETWORK_ERROR, VpnProfileState.STATE_FAILED));
+    assertEquals(2, session.errorState);
+    // Deactivated with no profile left: disconnected; with VPN configuration disallowed the
+    // network monitor is also told.
+    startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_DEACTIVATED_BY_USER, VpnProfileState.STATE_DISCONNECTED));
+    assertEquals(0, session.vpnState);
+    shadowOf(app.getSystemService(UserManager.class))
+        .setUserRestriction(Process.myUserHandle(), UserManager.DISALLOW_CONFIG_VPN, true);
+    startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_DEACTIVATED_BY_USER, VpnProfileState.STATE_DISCONNECTED));
+    assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i ->
+        "com.google.android.wildlife.action.UPDATE_NETWORK_MONITOR".equals(i.getAction())));
+    // Always-on with lockdown: the system's connected profile is taken up, its error cleared.
+    ReflectionHelpers.setStaticField(ShadowVpnManager.class, "vpnProfileState",
+        new VpnProfileState(VpnProfileState.STATE_CONNECTED, "session-1", true, true));
+    startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_ALWAYS_ON_STATE_CHANGED, VpnProfileState.STATE_CONNECTED));
+    assertTrue(await(() -> session.vpnState == 1 && session.errorState == 0, 5000));
   }
 
   @Test
-  public void tileClickTurnsTheVpnSettingOn() {
+  public void tileShowsTheStateFollowsItWhileListeningAndIsUnavailableWhenDisallowed() {
     WildlifeVpnTileService tile = Robolectric.buildService(WildlifeVpnTileService.class).create().get();
     SettingsStore settings = (SettingsStore) graph.settingsStoreProvider.get();
     settings.setUseBuiltInVpn(false);
+    tile.onTileAdded();
+    assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
     tile.onStartListening();
     tile.onClick();
     assertTrue(settings.getUseBuiltInVpn());
     assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
+    settings.setUseBuiltInVpn(false);
+    session().notifyVpnStateChanged(0);
+    assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+    tile.onStopListening();
+    settings.setUseBuiltInVpn(true);
+    session().notifyVpnStateChanged(1);
+    assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+    tile.onTileRemoved();
+    shadowOf(app.getSystemService(UserManager.class))
+        .setUserRestriction(Process.myUserHandle(), UserManager.DISALLOW_CONFIG_VPN, true);
+    tile.onStartListening();
+    assertEquals(Tile.STATE_UNAVAILABLE, tile.getQsTile().getState());
+    tile.onClick();
+    assertTrue(settings.getUseBuiltInVpn());
   }
 
   @Test

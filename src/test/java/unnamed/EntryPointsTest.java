@@ -122,17 +122,31 @@ public final class EntryPointsTest {
     assertEquals(1, session().errorState);
   }
 
+  private WildlifeTrampolineActivity trampoline(String action, int notificationId) {
+    NotificationManager notifications = app.getSystemService(NotificationManager.class);
+    notifications.createNotificationChannel(new NotificationChannel("c", "c", NotificationManager.IMPORTANCE_LOW));
+    notifications.notify(notificationId, new Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info).build());
+    Intent intent = new Intent(app, WildlifeTrampolineActivity.class).setAction(action).putExtra("notification_id", notificationId);
+    WildlifeTrampolineActivity activity = Robolectric.buildActivity(WildlifeTrampolineActivity.class, intent).create().get();
+    assertTrue(activity.isFinishing());
+    assertEquals(action != null && !action.endsWith("UNKNOWN"), shadowOf(notifications).getNotification(notificationId) == null);
+    return activity;
+  }
+
   @Test
-  public void trampolineOpensTheHelpPageOrTheBypassScreen() {
-    WildlifeTrampolineActivity learnMore = Robolectric.buildActivity(WildlifeTrampolineActivity.class,
-        new Intent(PKG + ".LEARN_MORE").putExtra("notification_id", 146512)).create().get();
-    assertEquals(Uri.parse("https://g.co/pixel/vpn"), shadowOf(learnMore).getNextStartedActivity().getData());
-    assertEquals(Arrays.asList(11), ((UsageTracker) graph.usageTrackerProvider.get()).events());
-    assertTrue(learnMore.isFinishing());
-    WildlifeTrampolineActivity bypass = Robolectric.buildActivity(WildlifeTrampolineActivity.class,
-        new Intent(PKG + ".CHANGE_NETWORK_BYPASS_SETTING")).create().get();
-    assertEquals(NetworkBypassActivity.class.getName(),
-        shadowOf(bypass).getNextStartedActivity().getComponent().getClassName());
+  public void trampolineOpensTheHelpPageNetworkSettingsOrTheBypassScreenAndOnlyFinishesOtherwise() {
+    Intent help = shadowOf(trampoline(PKG + ".LEARN_MORE", 146512)).getNextStartedActivity();
+    assertEquals(Uri.parse("https://g.co/pixel/vpn"), help.getData());
+    assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, help.getFlags());
+    Intent network = shadowOf(trampoline(PKG + ".NETWORK_SETTINGS", 163754)).getNextStartedActivity();
+    assertEquals(android.provider.Settings.ACTION_NETWORK_PROVIDER_SETTINGS, network.getAction());
+    assertEquals(Arrays.asList(11, 8), ((UsageTracker) graph.usageTrackerProvider.get()).events());
+    assertEquals(Arrays.asList(13, 10), ((EventTracker) graph.eventTrackerProvider.get()).events());
+    Intent bypass = shadowOf(trampoline(PKG + ".CHANGE_NETWORK_BYPASS_SETTING", 174528)).getNextStartedActivity();
+    assertEquals(NetworkBypassActivity.class.getName(), bypass.getComponent().getClassName());
+    assertNull(shadowOf(trampoline(PKG + ".UNKNOWN", 135364)).getNextStartedActivity());
+    assertNull(shadowOf(trampoline(null, 208576)).getNextStartedActivity());
+    assertEquals(2, ((EventTracker) graph.eventTrackerProvider.get()).events().size());
   }
 
   @Test
@@ -195,10 +209,15 @@ public final class EntryPointsTest {
   }
 
   @Test
-  public void pushServiceIsInjectedAndDropsAMessageWithoutSender() {
-    WildlifeFirebaseMessagingService push = Robolectric.buildService(WildlifeFirebaseMessagingService.class,
-        new Intent(BaseMessagingService.ACTION_MESSAGING_EVENT)).create().startCommand(0, 1).get();
-    assertTrue(push.pushHandler != null);
+  public void pushWithSenderMakesTheControllerCheckTheVpnAndOneWithoutIsDropped() throws Exception {
+    // A provisioned profile is taken up as running only once the VPN state is checked.
+    app.getSystemService(VpnManager.class).startProvisionedVpnProfile();
+    Robolectric.buildService(WildlifeFirebaseMessagingService.class,
+        new Intent(BaseMessagingService.ACTION_MESSAGING_EVENT)).create().startCommand(0, 1);
+    assertFalse(await(() -> session().vpnState == 1, 500));
+    Robolectric.buildService(WildlifeFirebaseMessagingService.class,
+        new Intent(BaseMessagingService.ACTION_MESSAGING_EVENT).putExtra("from", "sender-1")).create().startCommand(0, 2);
+    assertTrue(await(() -> session().vpnState == 1, 5000));
   }
 
   @Test
@@ -209,6 +228,10 @@ public final class EntryPointsTest {
         null, null, null, null)) {
       assertEquals(1, raw.getCount());
       raw.moveToFirst();
+      assertEquals(app.getString(R.string.vpn_settings_title), raw.getString(raw.getColumnIndex("title")));
+      assertEquals(app.getString(R.string.vpn_settings_search_summary), raw.getString(raw.getColumnIndex("keywords")));
+      assertEquals("ic_vpn_settings", app.getResources().getResourceEntryName(raw.getInt(raw.getColumnIndex("iconResId"))));
+      assertEquals(PKG, raw.getString(raw.getColumnIndex("intentTargetPackage")));
       assertEquals(MainSettingsActivity.class.getCanonicalName(), raw.getString(raw.getColumnIndex("intentTargetClass")));
       assertEquals("android.intent.action.MAIN", raw.getString(raw.getColumnIndex("intentAction")));
     }

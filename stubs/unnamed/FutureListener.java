@@ -1,18 +1,5 @@
-// Stand-in for the shrunk futures library: the future callback with its long method names.
+// Stand-in for the shrunk futures library: the future callback with its long method names, the
+// same interface as FutureCallback under another name.
 package unnamed;
 
-public interface FutureListener extends eor {
-  void onFailure(Throwable t);
-
-  void onSuccess(Object result);
-
-  @Override
-  default void a(Throwable t) {
-    onFailure(t);
-  }
-
-  @Override
-  default void b(Object result) {
-    onSuccess(result);
-  }
-}
+public interface FutureListener extends FutureCallback {}

@@ -4,10 +4,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Splitter {
+public class Splitter {
   private final char separator;
 
-  private Splitter(char separator) {
+  protected Splitter(char separator) {
     this.separator = separator;
   }
 

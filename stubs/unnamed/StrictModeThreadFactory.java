@@ -4,7 +4,7 @@ package unnamed;
 import android.os.StrictMode;
 import java.util.concurrent.ThreadFactory;
 
-public final class StrictModeThreadFactory implements ThreadFactory {
+public class StrictModeThreadFactory implements ThreadFactory {
   private final ThreadFactory factory;
   private final StrictMode.ThreadPolicy policy;
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk futures library: getUninterruptibly of a future.
+// Stand-in for the shrunk futures library: getUninterruptibly of a future (Futures' own).
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
@@ -8,19 +8,6 @@ public final class a {
   private a() {}
 
   public static Object g(Future future) throws ExecutionException {
-    boolean interrupted = false;
-    try {
-      while (true) {
-        try {
-          return future.get();
-        } catch (InterruptedException e) {
-          interrupted = true;
-        }
-      }
-    } finally {
-      if (interrupted) {
-        Thread.currentThread().interrupt();
-      }
-    }
+    return Futures.getUninterruptibly(future);
   }
 }

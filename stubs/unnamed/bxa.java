@@ -1,23 +1,12 @@
-// Stand-in for the shrunk threading library: threads that run under a StrictMode policy.
+// Stand-in for the shrunk threading library: threads that run under a StrictMode policy, the same
+// class as StrictModeThreadFactory under another shrunk name.
 package unnamed;
 
 import android.os.StrictMode;
 import java.util.concurrent.ThreadFactory;
 
-public final class bxa implements ThreadFactory {
-  private final ThreadFactory factory;
-  private final StrictMode.ThreadPolicy policy;
-
+public final class bxa extends StrictModeThreadFactory {
   public bxa(ThreadFactory factory, StrictMode.ThreadPolicy policy) {
-    this.factory = factory;
-    this.policy = policy;
-  }
-
-  @Override
-  public Thread newThread(Runnable r) {
-    return factory.newThread(() -> {
-      StrictMode.setThreadPolicy(policy);
-      r.run();
-    });
+    super(factory, policy);
   }
 }

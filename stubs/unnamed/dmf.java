@@ -1,14 +1,11 @@
 // Stand-in for the shrunk futures library: the Futures and MoreExecutors helpers under their short names.
 package unnamed;
 
-import java.util.List;
-import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 public final class dmf extends FutureUtils {
   private dmf() {}
@@ -28,11 +25,9 @@ public final class dmf extends FutureUtils {
     return executor instanceof AccountManager2 ? (AccountManager2) executor : new Listening(executor);
   }
 
-  private static final class Listening extends AbstractExecutorService implements AccountManager2 {
-    private final ExecutorService delegate;
-
+  private static final class Listening extends ListeningExecutor implements AccountManager2 {
     Listening(ExecutorService delegate) {
-      this.delegate = delegate;
+      super(delegate);
     }
 
     @Override
@@ -46,36 +41,6 @@ public final class dmf extends FutureUtils {
         runnable.run();
         return value;
       });
-    }
-
-    @Override
-    public void execute(Runnable command) {
-      delegate.execute(command);
-    }
-
-    @Override
-    public void shutdown() {
-      delegate.shutdown();
-    }
-
-    @Override
-    public List<Runnable> shutdownNow() {
-      return delegate.shutdownNow();
-    }
-
-    @Override
-    public boolean isShutdown() {
-      return delegate.isShutdown();
-    }
-
-    @Override
-    public boolean isTerminated() {
-      return delegate.isTerminated();
-    }
-
-    @Override
-    public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
-      return delegate.awaitTermination(timeout, unit);
     }
   }
 

@@ -1,14 +1,12 @@
-// Stand-in for the shrunk collections library: Splitter.on(char).splitToList, keeping empty parts.
+// Stand-in for the shrunk collections library: Splitter.on(char).splitToList, keeping empty parts,
+// the same class as Splitter under another shrunk name.
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public final class dyi {
-  private final char separator;
-
+public final class dyi extends Splitter {
   private dyi(char separator) {
-    this.separator = separator;
+    super(separator);
   }
 
   public static dyi b(char separator) {
@@ -16,16 +14,6 @@ public final class dyi {
   }
 
   public List d(CharSequence text) {
-    List<String> parts = new ArrayList<>();
-    String s = text.toString();
-    int start = 0;
-    for (int i = 0; i < s.length(); i++) {
-      if (s.charAt(i) == separator) {
-        parts.add(s.substring(start, i));
-        start = i + 1;
-      }
-    }
-    parts.add(s.substring(start));
-    return parts;
+    return splitToList(text);
   }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
 import android.view.Menu;
 
 import com.google.android.apps.privacy.wildlife.settings.settingsui.MainSettingFragment;
@@ -12,34 +11,28 @@ import java.util.Collections;
  * Base of the main settings screen: injects the activity from the app graph before its onCreate,
  * hosts MainSettingFragment in the layout's container and lets it add to the options menu.
  */
-public abstract class BaseMainSettingsActivity extends FragmentActivity {
+public abstract class BaseMainSettingsActivity extends InjectingActivity {
     private static final int FRAGMENT_CONTAINER = 2131362084;
-    private boolean injected;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        if (!injected) {
-            injected = true;
-            AppComponent app = AppComponent.from(this);
-            MainSettingsActivity activity = (MainSettingsActivity) this;
-            SettingsStore store = (SettingsStore) app.settingsStoreProvider.get();
-            activity.vpnSettings = new VpnSettings(this, store, (VpnSession) app.vpnSessionProvider.get());
-            activity.cobaltEventLogger = new WildlifeCobaltEventLoggerImpl(new CobaltLogger(), activity.vpnSettings);
-            activity.consentManager = new ConsentManager(this);
-            activity.metricsLogger = (MetricsLogger) app.metricsLoggerProvider.get();
-            activity.serviceHealthTracker = new ServiceHealthTracker(this);
-            activity.viewModelFactory = new ViewModelProviderFactory(
-                    Collections.singletonMap(VpnSettingsViewModel.class, (fsv) app.viewModelProvider::get));
-            activity.userEventTracker = new UserEventTracker(store);
-            activity.flags = (Flags) app.flagsProvider.get();
-            activity.eligibilityChecker = new EligibilityChecker(store);
-            activity.bannerController = new BannerController(activity.serviceHealthTracker);
-            activity.featureFlags = (FeatureFlags) app.featureFlagsProvider.get();
-            activity.vpnPreferences = new VpnPreferences(app.prefsProvider.getPreferences());
-            activity.vpnManager = (VpnSession) app.vpnSessionProvider.get();
-            activity.settingsLogger = (DauLogger) app.secondDauLoggerProvider.get();
-        }
-        super.onCreate(savedInstanceState);
+    void injectFrom(AppComponent app) {
+        MainSettingsActivity activity = (MainSettingsActivity) this;
+        SettingsStore store = (SettingsStore) app.settingsStoreProvider.get();
+        activity.vpnSettings = new VpnSettings(this, store, (VpnSession) app.vpnSessionProvider.get());
+        activity.cobaltEventLogger = new WildlifeCobaltEventLoggerImpl(new CobaltLogger(), activity.vpnSettings);
+        activity.consentManager = new ConsentManager(this);
+        activity.metricsLogger = (MetricsLogger) app.metricsLoggerProvider.get();
+        activity.serviceHealthTracker = new ServiceHealthTracker(this);
+        activity.viewModelFactory = new ViewModelProviderFactory(
+                Collections.singletonMap(VpnSettingsViewModel.class, (fsv) app.viewModelProvider::get));
+        activity.userEventTracker = new UserEventTracker(store);
+        activity.flags = (Flags) app.flagsProvider.get();
+        activity.eligibilityChecker = new EligibilityChecker(store);
+        activity.bannerController = new BannerController(activity.serviceHealthTracker);
+        activity.featureFlags = (FeatureFlags) app.featureFlagsProvider.get();
+        activity.vpnPreferences = new VpnPreferences(app.prefsProvider.getPreferences());
+        activity.vpnManager = (VpnSession) app.vpnSessionProvider.get();
+        activity.settingsLogger = (DauLogger) app.secondDauLoggerProvider.get();
     }
 
     /** Fills the main settings fragment's fields from this activity and the app graph. */

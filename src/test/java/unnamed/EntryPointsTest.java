@@ -15,12 +15,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.net.Ikev2VpnProfile;
 import android.net.Uri;
 import android.net.VpnManager;
 import android.net.VpnProfileState;
 import android.os.Process;
 import android.os.UserManager;
 import android.service.quicksettings.Tile;
+import com.google.android.apps.privacy.wildlife.PlatformVpnManagerShadow;
 import com.google.android.apps.privacy.wildlife.firebase.service.WildlifeFirebaseMessagingService;
 import com.google.android.apps.privacy.wildlife.quicksettings.WildlifeVpnTileService;
 import com.google.android.apps.privacy.wildlife.receiver.WildlifeNotificationActionReceiver;
@@ -38,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowVpnManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /** G1-G7: the background entry points, each started the way Android starts it, injected by the app's graph. */
@@ -73,6 +74,14 @@ public final class EntryPointsTest {
         .putExtra(VpnManager.EXTRA_VPN_PROFILE_STATE, new VpnProfileState(profileState, "s", false, false));
   }
 
+  /** A profile provisioned and started, as the system holds one outside the app's own start. */
+  private VpnManager startProfile() {
+    VpnManager vpnManager = app.getSystemService(VpnManager.class);
+    vpnManager.provisionVpnProfile(new Ikev2VpnProfile.Builder("vpn.example", "id").setAuthPsk(new byte[] {1}).build());
+    vpnManager.startProvisionedVpnProfile();
+    return vpnManager;
+  }
+
   private static int startVpnManagerService(Intent intent) {
     WildlifeVpnManagerService service = Robolectric.buildService(WildlifeVpnManagerService.class).create().get();
     return service.onStartCommand(intent, 0, 1);
@@ -81,8 +90,8 @@ public final class EntryPointsTest {
   @Test
   public void vpnReceiverHandlesBootOutsideWorkProfileAndWifiStateAndIgnoresNullIntent() throws Exception {
     new WildlifeVpnReceiver().onReceive(app, null);
-    // A profile still provisioned at boot is taken as running, except in a work profile.
-    app.getSystemService(VpnManager.class).startProvisionedVpnProfile();
+    // A profile still running at boot is taken as running, except in a work profile.
+    startProfile();
     shadowOf(app.getSystemService(UserManager.class)).setManagedProfile(true);
     broadcast(WildlifeVpnReceiver.class, new Intent(Intent.ACTION_BOOT_COMPLETED));
     assertFalse(await(() -> session().vpnState == 1, 500));
@@ -113,10 +122,9 @@ public final class EntryPointsTest {
     assertTrue(((MetricsLogger) graph.metricsLoggerProvider.get()).getEvents().contains("notification_dismissed:5"));
     assertTrue(graph.prefsProvider.getPreferences().contains("nudge_postponed_at"));
     // Disable stops the running profile; enable starts one, which without a network records that error.
-    VpnManager vpnManager = app.getSystemService(VpnManager.class);
-    vpnManager.startProvisionedVpnProfile();
+    VpnManager vpnManager = startProfile();
     broadcast(WildlifeNotificationActionReceiver.class, new Intent(PKG + ".DISABLE_WILDLIFE_VPN"));
-    assertEquals(VpnProfileState.STATE_DISCONNECTED, vpnManager.getProvisionedVpnProfileState().getState());
+    assertNull(vpnManager.getProvisionedVpnProfileState());
     shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
     broadcast(WildlifeNotificationActionReceiver.class, new Intent(PKG + ".ENABLE_WILDLIFE_VPN"));
     assertEquals(1, session().errorState);
@@ -165,8 +173,13 @@ public final class EntryPointsTest {
     assertEquals(3, session.errorState);
     startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_NETWORK_ERROR, VpnProfileState.STATE_FAILED));
     assertEquals(2, session.errorState);
-    // Deactivated with no profile left: disconnected; with VPN configuration disallowed the
-    // network monitor is also told.
+    // The user deactivates the running VPN in the system's settings: the platform stops it, and the
+    // event leaves the app disconnected; with VPN configuration disallowed the network monitor is
+    // also told.
+    VpnManager vpnManager = startProfile();
+    session.checkVpnState();
+    assertTrue(await(() -> session.vpnState == 1, 5000));
+    vpnManager.stopProvisionedVpnProfile();
     startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_DEACTIVATED_BY_USER, VpnProfileState.STATE_DISCONNECTED));
     assertEquals(0, session.vpnState);
     shadowOf(app.getSystemService(UserManager.class))
@@ -175,7 +188,8 @@ public final class EntryPointsTest {
     assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i ->
         "com.google.android.wildlife.action.UPDATE_NETWORK_MONITOR".equals(i.getAction())));
     // Always-on with lockdown: the system's connected profile is taken up, its error cleared.
-    ReflectionHelpers.setStaticField(ShadowVpnManager.class, "vpnProfileState",
+    startProfile();
+    ReflectionHelpers.setStaticField(PlatformVpnManagerShadow.class, "state",
         new VpnProfileState(VpnProfileState.STATE_CONNECTED, "session-1", true, true));
     startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_ALWAYS_ON_STATE_CHANGED, VpnProfileState.STATE_CONNECTED));
     assertTrue(await(() -> session.vpnState == 1 && session.errorState == 0, 5000));
@@ -210,8 +224,8 @@ public final class EntryPointsTest {
 
   @Test
   public void pushWithSenderMakesTheControllerCheckTheVpnAndOneWithoutIsDropped() throws Exception {
-    // A provisioned profile is taken up as running only once the VPN state is checked.
-    app.getSystemService(VpnManager.class).startProvisionedVpnProfile();
+    // A running profile is taken up as running only once the VPN state is checked.
+    startProfile();
     Robolectric.buildService(WildlifeFirebaseMessagingService.class,
         new Intent(BaseMessagingService.ACTION_MESSAGING_EVENT)).create().startCommand(0, 1);
     assertFalse(await(() -> session().vpnState == 1, 500));

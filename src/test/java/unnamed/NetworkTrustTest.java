@@ -6,85 +6,111 @@ import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.VpnManager;
 import android.net.VpnProfileState;
-import java.util.function.BooleanSupplier;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.google.android.apps.privacy.wildlife.receiver.WildlifeVpnReceiver;
 import com.google.android.apps.privacy.wildlife.vpn.service.WildlifeVpnManagerService;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * V4: through the network callback the VPN registers, the VPN comes on at an untrusted Wi-Fi and
- * goes off at a trusted one; a lost network pauses it.
+ * V4: with the VPN in use, joining an untrusted Wi-Fi turns it on, a trusted one turns it off and
+ * the next untrusted one on again; losing the network pauses it and the network's return resumes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class NetworkTrustTest {
   private final Application context = RuntimeEnvironment.getApplication();
+  private final ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+
+  /** The device joins a validated Wi-Fi; the app hears of it through its Wi-Fi broadcast. */
+  private void joinWifi(String ssid, int networkId) {
+    Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(),
+        new NetworkCapabilities.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING).build());
+    Shadows.shadowOf(context.getSystemService(WifiManager.class)).setConnectionInfo(new WifiInfo.Builder()
+        .setSsid(ssid.getBytes(StandardCharsets.UTF_8)).setNetworkId(networkId).build());
+    context.sendBroadcast(new Intent("com.google.android.apps.privacy.wildlife.WIFI_STATE_CHANGED")
+        .setComponent(new ComponentName(context, WildlifeVpnReceiver.class)));
+  }
 
   @Test
-  public void untrustedWifiTurnsTheVpnOnAndTrustedWifiTurnsItOff() throws Exception {
-    Account account = new Account("user@example.com", "com.google");
+  public void untrustedWifiTurnsTheVpnOnTrustedOffAndALostNetworkPausesIt() throws Exception {
     Shadows.shadowOf(context).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     ProvisioningServer server = new ProvisioningServer();
     server.start();
     server.pointAppAt(context);
     AppComponent component = AppComponent.from(context);
-    ((SettingsStore) component.settingsStoreProvider.get()).setAllowUseGrantedLocationPermission(true);
+    SettingsStore settings = (SettingsStore) component.settingsStoreProvider.get();
+    settings.setAllowUseGrantedLocationPermission(true);
     AccountManagerImpl accounts = (AccountManagerImpl) component.accountControllerProvider.get();
-    await(accounts::isSyncing);
-    Shadows.shadowOf(AccountManager.get(context)).addAccount(account);
+    Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
     await(() -> accounts.getSelectedAccount() != null);
     WildlifeVpnManagerImpl vpn = (WildlifeVpnManagerImpl) component.vpnSessionProvider.get();
-    IkeVpnManager ike = vpn.ikeVpnManager;
     VpnManager vpnManager = context.getSystemService(VpnManager.class);
-    ((VpnRepository) component.vpnRepositoryProvider.get()).insertTrustedNetwork(7, 1, "\"home\"").get();
+    VpnRepository repository = (VpnRepository) component.vpnRepositoryProvider.get();
+    repository.insertTrustedNetwork(7, 1, "\"home\"").get();
+    settings.setUseBuiltInVpn(true);
+    // Each network is joined once the VPN, the session and its stored row follow the last one.
+    Callable<Boolean> on = () -> vpnManager.getProvisionedVpnProfileState() != null
+        && vpn.telemetryManager.connectRecorded.get() && stored(repository).vpnState == 1;
+    Callable<Boolean> off = () -> vpnManager.getProvisionedVpnProfileState() == null
+        && vpn.vpnState == 0 && stored(repository).vpnState == 0;
 
-    // A profile is provisioned, but the VPN is off (state 0).
-    ike.running.set(true);
-    ike.start(account, (code, permanent) -> {}, WildlifeNetworkEntity.defaultBuilder().build(), false);
-    await(() -> !ike.running.get());
-    vpnManager.stopProvisionedVpnProfile();
-    vpn.registerNetworkCallback();
-    ConnectivityManager.NetworkCallback callback = null;
-    ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
-    for (ConnectivityManager.NetworkCallback c : Shadows.shadowOf(cm).getNetworkCallbacks()) {
-      if (c instanceof VpnNetworkCallback2) {
-        callback = c;
-      }
-    }
-
-    vpn.setNetworkInfo(8, 1, "\"cafe\"");
-    callback.onAvailable(cm.getActiveNetwork());
-    await(() -> vpn.vpnState == 1 && vpnManager.getProvisionedVpnProfileState().getState() == VpnProfileState.STATE_CONNECTED);
-
-    vpn.setNetworkInfo(7, 1, "\"home\"");
-    callback.onAvailable(cm.getActiveNetwork());
-    await(() -> vpnManager.getProvisionedVpnProfileState().getState() == VpnProfileState.STATE_DISCONNECTED);
+    joinWifi("cafe", 8);
+    await(on);
+    joinWifi("home", 7);
+    await(off);
     // Off at the trusted network: the rekey is no longer pending.
     assertEquals(0, ((WorkSchedulerImpl) WorkScheduler.getInstance(context)).getPendingWork().size());
+    joinWifi("library", 9);
+    await(on);
 
-    // The platform reports the network lost: the VPN is paused (state 2) with the no-network error.
+    // The network goes and the platform reports it lost: the VPN is paused with the no-network error.
+    Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
     Intent lost = new Intent().addCategory(VpnManager.CATEGORY_EVENT_NETWORK_ERROR)
         .putExtra(VpnManager.EXTRA_ERROR_CODE, VpnManager.ERROR_CODE_NETWORK_LOST)
-        .putExtra(VpnManager.EXTRA_VPN_PROFILE_STATE, vpnManager.getProvisionedVpnProfileState());
+        .putExtra(VpnManager.EXTRA_VPN_PROFILE_STATE,
+            new VpnProfileState(VpnProfileState.STATE_CONNECTING, vpn.id(), false, false));
     Robolectric.buildService(WildlifeVpnManagerService.class, lost).create().startCommand(0, 1);
     assertEquals(2, vpn.vpnState);
     assertEquals(1, vpn.errorState);
+    // The network returns: once it has settled, the error clears and the running profile is taken
+    // up again.
+    joinWifi("library", 9);
+    ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+    await(() -> vpn.vpnState == 1 && vpn.errorState == 0);
     server.stop();
   }
 
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+  private static VpnProfileConfig stored(VpnRepository repository) throws Exception {
+    return (VpnProfileConfig) repository.loadState().get();
+  }
+
+  private static void await(Callable<Boolean> condition) throws Exception {
+    for (int i = 0; i < 200 && !condition.call(); i++) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(25);
     }
-    assertEquals(true, condition.getAsBoolean());
+    assertEquals(true, condition.call());
   }
 }

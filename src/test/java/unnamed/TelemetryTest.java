@@ -1,39 +1,48 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Context;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
-/** V5: a disconnect uploads a telemetry snapshot of the session; the active-user ping is logged. */
+/** V5: a connected period ends in an uploaded telemetry snapshot with its uptime; the active-user ping is logged. */
 @RunWith(RobolectricTestRunner.class)
 public final class TelemetryTest {
   private final Context context = RuntimeEnvironment.getApplication();
 
   @Test
-  public void disconnectUploadsASnapshotAndDauIsLogged() throws Exception {
+  public void connectedPeriodIsUploadedWithItsUptimeAndDauIsLogged() throws Exception {
+    ProvisioningServer server = new ProvisioningServer();
+    server.start();
+    server.pointAppAt(context);
     AppComponent component = AppComponent.from(context);
+    AccountController accounts = (AccountController) component.accountControllerProvider.get();
+    Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
+    await(() -> accounts.getSelectedAccount() != null);
     WildlifeVpnManagerImpl vpn = (WildlifeVpnManagerImpl) component.vpnSessionProvider.get();
     List<byte[]> uploads = ((UploadService) vpn.ikeVpnManager.sessionStore.service).uploads;
-    int before = uploads.size();
 
-    // Connected on a Wi-Fi network, then disconnected.
+    // Connected on a Wi-Fi network until the VPN's network is up, then turned off.
     vpn.setNetworkInfo(7, 1, "\"home\"");
-    vpn.handleVpnStatus(1);
-    vpn.handleVpnStatus(0);
-    for (int i = 0; i < 200 && uploads.size() == before; i++) {
-      Thread.sleep(25);
-    }
+    vpn.enableVpn();
+    await(() -> vpn.telemetryManager.connectRecorded.get());
+    vpn.stopVpn();
+    await(() -> vpn.vpnState == 0 && !uploads.isEmpty() && (last(uploads).bitField0_ & 8) != 0);
 
-    assertEquals(before + 1, uploads.size());
-    AppInfo snapshot = (AppInfo) AppInfo.DEFAULT_INSTANCE.parseFrom(uploads.get(before));
-    assertEquals(2, snapshot.vpnState);
-    assertEquals(2, snapshot.networkType);
+    // The disconnect's snapshot: the VPN was on, for under an hour (the lowest uptime bucket).
+    assertEquals(2, last(uploads).vpnState);
+    assertEquals(1, last(uploads).uptimeBucket);
     assertEquals(1, vpn.telemetryManager.connectCount.get());
+    server.stop();
 
     // With the built-in VPN on, every run sends the one-day active-user ping.
     ((SettingsStore) component.settingsStoreProvider.get()).setUseBuiltInVpn(true);
@@ -52,5 +61,21 @@ public final class TelemetryTest {
       }
     }
     return n;
+  }
+
+  private static AppInfo last(List<byte[]> uploads) throws Exception {
+    return (AppInfo) AppInfo.DEFAULT_INSTANCE.parseFrom(uploads.get(uploads.size() - 1));
+  }
+
+  private interface Condition {
+    boolean holds() throws Exception;
+  }
+
+  private static void await(Condition condition) throws Exception {
+    for (int i = 0; i < 200 && !condition.holds(); i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(25);
+    }
+    assertTrue(condition.holds());
   }
 }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.Switch;
 import android.widget.TextView;
 import com.google.android.libraries.social.licenses.LicenseMenuActivity;
@@ -24,11 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.AccountController;
 import unnamed.AppComponent;
+import unnamed.ProvisioningServer;
 import unnamed.SettingsStore;
 import unnamed.VpnProfileConfig;
+import unnamed.VpnRepository;
 import unnamed.VpnSettingsStore;
-import unnamed.WildlifeNetworkEntity;
 
 /** Main settings jobs M1 to M6. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,20 +102,45 @@ public class MainSettingsActivityTest {
     assertEquals(!before, settings.isVpnEnabled());
   }
 
+  /** Taps the card's button and waits for the card to show the given title. */
+  private static void tapCardAndAwait(MainSettingsActivity activity, int title) throws Exception {
+    activity.findViewById(R.id.preference_vpn_connection_action_button_old).performClick();
+    TextView shown = null;
+    for (int i = 0; i < 200; i++) {
+      ShadowLooper.idleMainLooper();
+      shown = activity.findViewById(R.id.preference_vpn_connection_title);
+      if (shown.getText().toString().equals(activity.getString(title))) {
+        return;
+      }
+      Thread.sleep(25);
+    }
+    assertEquals(activity.getString(title), shown.getText().toString());
+  }
+
   @Test
-  public void m3_statusCardFollowsTheVpnState() {
+  public void m3_statusCardResumesAndPausesTheVpn() throws Exception {
+    ProvisioningServer server = new ProvisioningServer();
+    server.start();
+    server.pointAppAt(context);
+    Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
+    AccountController accounts = (AccountController) AppComponent.from(context).accountControllerProvider.get();
+    for (int i = 0; i < 200 && accounts.getSelectedAccount() == null; i++) {
+      Thread.sleep(25);
+    }
+    VpnRepository repository = (VpnRepository) AppComponent.from(context).vpnRepositoryProvider.get();
     MainSettingsActivity activity = launch(Intent.ACTION_MAIN);
-    WildlifeNetworkEntity network = WildlifeNetworkEntity.defaultBuilder().build();
-    activity.viewModel.connectionStatus.l(android.util.Pair.create(
-        VpnProfileConfig.create(1001, "s", false, false, 1, 0, 1, 1, "\"Home\""), network));
-    ShadowLooper.idleMainLooper();
     VpnConnectionPreference card = activity.findMainFragment().vpnConnectionPreference;
-    assertTrue(card.connected);
-    activity.viewModel.connectionStatus.l(android.util.Pair.create(
-        VpnProfileConfig.create(1001, "s", false, false, 0, 3, 1, 1, "\"Home\""), network));
-    ShadowLooper.idleMainLooper();
     assertFalse(card.connected);
-    assertEquals(1, card.errorType);
+
+    tapCardAndAwait(activity, 2131952281);
+    assertTrue(card.connected);
+    tapCardAndAwait(activity, 2131952284);
+    Button resume = activity.findViewById(R.id.preference_vpn_connection_action_button_old);
+    assertEquals(activity.getString(2131952185), resume.getText().toString());
+    assertEquals(0, ((VpnProfileConfig) repository.loadState().get()).vpnState);
+    tapCardAndAwait(activity, 2131952281);
+    assertEquals(1, ((VpnProfileConfig) repository.loadState().get()).vpnState);
+    server.stop();
   }
 
   @Test

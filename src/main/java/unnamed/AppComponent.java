@@ -94,11 +94,11 @@ public final class AppComponent implements VpnReceiverInjector, ActionReceiverIn
         (DauLogger) dauLoggerProvider.get()));
     GraphContextProvider appContextProvider = new GraphContextProvider(context);
     // This overload's order: context, executor, settings, permissions, network store, edit text holder,
-    // settings again, flags.
+    // the database form of the settings store, flags.
     vpnRepositoryProvider = ProviderUtils.scoped(new VpnViewModelFactory(
         appContextProvider, accountManagerProvider, settingsStoreProvider, permissionUtilsProvider,
         ProviderUtils.of(() -> new NetworkStore(databaseProvider.get())), new InstanceProvider(new EditTextHolder()),
-        settingsStoreProvider, phenotypeConfigProvider, 1, (byte[]) null)::b);
+        ProviderUtils.scoped(new WildlifeProvider(databaseProvider, 3)::b), phenotypeConfigProvider, 1, (byte[]) null)::b);
     IkeProfileManagerFactory ikeProfileFactory =
         new IkeProfileManagerFactory(appContextProvider, phenotypeConfigProvider, dauLoggerProvider);
     ikeProfileManagerProvider = ProviderUtils.of(ikeProfileFactory::get);

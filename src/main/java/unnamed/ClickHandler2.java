@@ -116,7 +116,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // later work fails.
                 edit.putBoolean("vpn_network_policy_user_customized", true).apply();
                 // With the group flag set, this branch takes the path that the log calls removal
-                // from trusted networks. It reads type 1 from the database and other types from
+                // from trusted networks. It deletes type 1 from the database and other types through
                 // networkRepository.
                 if (NetworkBypassActivity.isFlagSet(appRowViewHolder.entity.networkGroup)) {
                     int i5 = appRowViewHolder.entity.networkId;
@@ -127,7 +127,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     vpnRepository.setSelectedType(i6);
                     ListenableFuture fetch;
                     if (i6 == 1) {
-                        fetch = DatabaseCalls.execute((aby) vpnRepository.settings.database, false, true, new NetworkIdCallback(i5));
+                        fetch = DatabaseCalls.execute((aby) vpnRepository.settings.database, false, true, new DeleteWifiEntityAction(i5));
                     } else {
                         fetch = vpnRepository.networkRepository.fetch(ebm.p(i5));
                     }

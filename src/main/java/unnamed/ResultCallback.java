@@ -145,7 +145,7 @@ public final class ResultCallback implements eor {
                   '\u0524',
                   "WildlifeVpnManagerImpl.java",
                   th);
-        ((WildlifeVpnManagerImpl) this.target).showVpnBlockedByAdminNotification();
+        ((WildlifeVpnManagerImpl) this.target).showVpnIsTurnedOffNotification();
         break;
       case 10:
           ObjectUtils.logFailure(
@@ -274,7 +274,7 @@ public final class ResultCallback implements eor {
           efx vpnManagerLogger = WildlifeVpnManagerImpl.logger;
           // Unboxing throws NullPointerException if the result is null.
           if (!trusted) {
-              ((WildlifeVpnManagerImpl) this.target).showVpnBlockedByAdminNotification();
+              ((WildlifeVpnManagerImpl) this.target).showVpnIsTurnedOffNotification();
         }
 
         break;

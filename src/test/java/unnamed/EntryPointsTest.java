@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -179,6 +182,29 @@ public final class EntryPointsTest {
         new VpnProfileState(VpnProfileState.STATE_CONNECTED, "session-1", true, true));
     startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_ALWAYS_ON_STATE_CHANGED, VpnProfileState.STATE_CONNECTED));
     assertTrue(await(() -> session.vpnState == 1 && session.errorState == 0, 5000));
+  }
+
+  @Test
+  public void userTurningTheVpnOffAtAnUntrustedWifiPostsTheOffNotice() throws Exception {
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    SettingsStore settings = (SettingsStore) graph.settingsStoreProvider.get();
+    settings.setUseBuiltInVpn(true);
+    settings.setAllowUseGrantedLocationPermission(true);
+    AccountManagerImpl accounts = (AccountManagerImpl) graph.accountControllerProvider.get();
+    assertTrue(await(accounts::isSyncing, 5000));
+    shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.google"));
+    assertTrue(await(() -> accounts.getSelectedAccount() != null, 5000));
+    // Paused at the untrusted Wi-Fi "cafe" when its network went, then turned off by the user.
+    session().setNetworkInfo(8, 1, "\"cafe\"");
+    startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_NETWORK_ERROR, VpnProfileState.STATE_FAILED)
+        .putExtra(VpnManager.EXTRA_ERROR_CODE, VpnManager.ERROR_CODE_NETWORK_LOST));
+    startVpnManagerService(vpnEvent(VpnManager.CATEGORY_EVENT_DEACTIVATED_BY_USER, VpnProfileState.STATE_DISCONNECTED));
+
+    NotificationManager notifications = app.getSystemService(NotificationManager.class);
+    assertTrue(await(() -> notifications.getActiveNotifications().length == 1
+        && notifications.getActiveNotifications()[0].getId() == 115360, 5000));
+    Notification off = notifications.getActiveNotifications()[0].getNotification();
+    assertEquals(PKG + ".DISMISS_NOTIFICATION", shadowOf(off.deleteIntent).getSavedIntent().getAction());
   }
 
   @Test

@@ -10,13 +10,12 @@ public final class ChannelRegistry {
   public final Object config;
 
   /**
-   * The host override comes from the app's flag settings subscriptions_host and subscriptions_port
-   * (the setting that points the client at a server on this machine); none when the host is unset.
+   * The host is the one the app gives; with a port other than 443 in the app's flag setting
+   * subscriptions_port (the setting that points the client at a server on this machine) it replaces
+   * the service's own host, over plain HTTP.
    */
-  public ChannelRegistry(Context context) {
-    String host = (String) new FlagValue("subscriptions_host", "").get(context);
-    Object port = new FlagValue("subscriptions_port", Long.valueOf(0L)).get(context);
-    this.config = new ChannelConfig(context,
-        host == null || host.isEmpty() ? null : host + ":" + ((Number) port).longValue());
+  public ChannelRegistry(Context context, String host) {
+    long port = ((Number) WildlifeFlags.SUBSCRIPTIONS_PORT.get(context)).longValue();
+    this.config = new ChannelConfig(context, port == 443 ? null : host + ":" + port);
   }
 }

@@ -41,11 +41,11 @@ public abstract class LoopbackRpcServer {
     }
   }
 
-  /** The setting that points the app's client at this server: flags <name>_host and <name>_port. */
-  protected final void pointAppAt(Context context, String name) {
+  /** The setting that points the app's client at this server: its host and port flags. */
+  protected final void pointAppAt(Context context, FlagValue hostFlag, FlagValue portFlag) {
     context.getSharedPreferences("wildlife_flags", Context.MODE_PRIVATE).edit()
-        .putString(name + "_host", server.getAddress().getAddress().getHostAddress())
-        .putLong(name + "_port", port())
+        .putString(hostFlag.name, server.getAddress().getAddress().getHostAddress())
+        .putLong(portFlag.name, port())
         .commit();
   }
 

@@ -42,7 +42,7 @@ public final class ProvisioningServer extends LoopbackRpcServer {
 
   /** Points the app's provisioning host at this server (it must be started). */
   public void pointAppAt(Context context) {
-    pointAppAt(context, "provisioning");
+    pointAppAt(context, WildlifeFlags.phosphorHost, WildlifeFlags.PROVISIONING_PORT);
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class SubscriptionsServer extends LoopbackRpcServer {
 
   /** Points the app's subscriptions host at this server (it must be started). */
   public void pointAppAt(Context context) {
-    pointAppAt(context, "subscriptions");
+    pointAppAt(context, WildlifeFlags.subscriptionsHost, WildlifeFlags.SUBSCRIPTIONS_PORT);
   }
 
   @Override

@@ -105,16 +105,17 @@ public final class AppComponent implements VpnReceiverInjector, ActionReceiverIn
     ikeVpnManagerProvider = ProviderUtils.scoped(() -> new IkeVpnManagerFactory(appContextProvider,
         accountManagerProvider, new VpnManagerProvider(appContextProvider), ikeProfileFactory, vpnRepositoryProvider,
         phenotypeConfigProvider, permissionUtilsProvider, new InstanceProvider(new TypefaceStore())).get());
-    // The eligibility sync's channel to the provisioning server (host and port from the flags).
+    // The eligibility sync's channel to the provisioning server (host from ServerHostProvider, port from the flags).
     provisioningChannelProvider = ProviderUtils.scoped(() -> new ProviderFactory(new AppContextProvider(context),
-        new HostProvider((String) WildlifeFlags.PROVISIONING_HOST.get(context)),
+        new HostProvider((String) new ServerHostProvider(configLazy, 1).get()),
         new PortProvider(((Long) WildlifeFlags.PROVISIONING_PORT.get(context)).intValue()), 1).get());
     phosphorSyncProvider = ProviderUtils.scoped(new SwitchingProvider(contextProvider, dauLoggerProvider,
         accountManagerProvider, settingsStoreProvider, phenotypeConfigProvider,
         provisioningChannelProvider, 1));
     premiumSyncProvider = ProviderUtils.scoped(() -> new PremiumAccountSyncImpl(context,
         (AccountManager2) accountManagerProvider.get(),
-        new CachedFutureSupplier(new InstanceProvider(new ChannelRegistry(context))).b(), null,
+        new CachedFutureSupplier(new InstanceProvider(
+            new ChannelRegistry(context, (String) new ServerHostProvider(configLazy, 0).get()))).b(), null,
         (PhenotypeConfig) phenotypeConfigProvider.get()));
     accountControllerProvider = ProviderUtils.scoped(() -> {
       AccountMenuConfig menuConfig = new AccountMenuConfig(context);

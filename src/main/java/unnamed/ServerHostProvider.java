@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * A nonzero variant yields the phosphor host, zero yields the subscriptions host.
  */
-public final class ServerHostProvider implements ValueFactory {
+public final class ServerHostProvider implements BindingFactory {
     private final int variant;
-    private final LazyProvider componentProvider;
+    private final ConfigProvider componentProvider;
 
-    public ServerHostProvider(LazyProvider lazyProvider, int n) {
+    public ServerHostProvider(ConfigProvider lazyProvider, int n) {
         this.variant = n;
         this.componentProvider = lazyProvider;
     }
@@ -22,7 +22,7 @@ public final class ServerHostProvider implements ValueFactory {
             // host is used.
             if (phenotypeConfig.loaded.get()) {
                 Context context = ((WildlifeFlagsFactory) phenotypeConfig.contextProvider).createFlags().context;
-                host = (String) FlagDefinitions.phosphorHost.get(context);
+                host = (String) WildlifeFlags.phosphorHost.get(context);
             } else {
                 host = "phosphor-pa.googleapis.com";
             }
@@ -34,7 +34,7 @@ public final class ServerHostProvider implements ValueFactory {
         String host;
         if (phenotypeConfig.loaded.get()) {
             Context context = ((WildlifeFlagsFactory) phenotypeConfig.contextProvider).createFlags().context;
-            host = (String) FlagDefinitions.subscriptionsHost.get(context);
+            host = (String) WildlifeFlags.subscriptionsHost.get(context);
         } else {
             host = "subscriptionsfirstparty-pa.googleapis.com";
         }

@@ -37,13 +37,13 @@ public final class WildlifeFlags {
   public static final FlagValue INITIAL_DATA_URL = new FlagValue("initial_data_url", "https://auth-service.example/v1/getInitialData");
   public static final FlagValue IS_IPSEC_FIXED = new FlagValue("is_ipsec_fixed", Boolean.valueOf(false));
   public static final FlagValue NETWORK_BYPASS_NOTIFICATION_ENABLED = new FlagValue("network_bypass_notification_enabled", Boolean.valueOf(false));
-  /** Host and port of the provisioning server the account-eligibility sync calls. */
-  public static final FlagValue PROVISIONING_HOST = new FlagValue("provisioning_host", "auth-service.example");
+  /** Port of the provisioning server the account-eligibility sync calls (its host is phosphorHost). */
   public static final FlagValue PROVISIONING_PORT = new FlagValue("provisioning_port", Long.valueOf(443L));
   public static final FlagValue PUBLIC_KEY_URL = new FlagValue("public_key_url", "https://auth-service.example/publickey");
   public static final FlagValue REQUIRES_INTERNET_VALIDATION = new FlagValue("requires_internet_validation", Boolean.valueOf(false));
   public static final FlagValue SERVER_HOSTNAME_MODE_ONE = new FlagValue("server_hostname_mode_one", Boolean.valueOf(false));
   public static final FlagValue SERVER_HOSTNAME_MODE_TWO = new FlagValue("server_hostname_mode_two", Boolean.valueOf(false));
+  public static final FlagValue SUBSCRIPTIONS_PORT = new FlagValue("subscriptions_port", Long.valueOf(443L));
   public static final FlagValue ServiceName = new FlagValue("service_name", "wildlife");
   public static final FlagValue UpsellCheckTimeoutMs = new FlagValue("upsell_check_timeout_ms", Long.valueOf(5000L));
   public static final FlagValue VPN_BYPASS_POLICY = new FlagValue("vpn_bypass_policy", Long.valueOf(0L));
@@ -55,6 +55,8 @@ public final class WildlifeFlags {
   public static final FlagValue enableReminders = new FlagValue("enable_reminders", Boolean.valueOf(false));
   public static final FlagValue notificationsEnabled = new FlagValue("notifications_enabled", Boolean.valueOf(false));
   public static final FlagValue oauthScope = new FlagValue("oauth_scope", "oauth2:email profile");
+  public static final FlagValue phosphorHost = new FlagValue("phosphor_host", "phosphor-pa.googleapis.com");
   public static final FlagValue sizeLimit = new FlagValue("size_limit", Long.valueOf(2L));
+  public static final FlagValue subscriptionsHost = new FlagValue("subscriptions_host", "subscriptionsfirstparty-pa.googleapis.com");
   public static final FlagValue vpnEnabled = new FlagValue("vpn_enabled", Boolean.valueOf(true));
 }

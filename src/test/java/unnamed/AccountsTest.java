@@ -57,7 +57,7 @@ public final class AccountsTest {
     public void onCreate() {
       try {
         provisioning.start();
-        provisioning.pointAppAt(this, "provisioning");
+        provisioning.pointAppAt(this, WildlifeFlags.phosphorHost, WildlifeFlags.PROVISIONING_PORT);
         subscriptions.start();
         subscriptions.pointAppAt(this);
       } catch (IOException e) {

@@ -28,7 +28,7 @@ public final class Ike {
   /** A task that ends with a ProvisionResponse, or fails with a ProvisionException. */
   public static PendingTask provision(Context context, ServiceConfig options, String token) {
     PendingTask task = new PendingTask();
-    String host = String.valueOf(WildlifeFlags.PROVISIONING_HOST.get(context));
+    String host = String.valueOf(WildlifeFlags.phosphorHost.get(context));
     long port = ((Number) WildlifeFlags.PROVISIONING_PORT.get(context)).longValue();
     new Thread(() -> {
       try {

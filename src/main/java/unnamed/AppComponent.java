@@ -10,6 +10,7 @@ import android.net.VpnManager;
 import com.google.android.apps.privacy.wildlife.WildlifeApplication;
 import com.google.android.apps.privacy.wildlife.receiver.WildlifeNotificationActionReceiver;
 import com.google.android.apps.privacy.wildlife.receiver.WildlifeVpnReceiver;
+import com.google.android.apps.privacy.wildlife.vpn.workmanager.WildlifeWorker;
 
 import java.util.Map;
 import java.util.Random;
@@ -132,6 +133,9 @@ public final class AppComponent implements VpnReceiverInjector, ActionReceiverIn
         (AccountController) accountControllerProvider.get(), (IkeVpnManager) ikeVpnManagerProvider.get(), new Random(),
         new ListeningScheduledExecutor(2), (DauLogger) dauLoggerProvider.get(), new WildlifeTelemetryManager(),
         new BackupRestoreManager(context), new VpnPreferences(prefsProvider.getPreferences())));
+    // WorkManager builds the app's worker with the session of this graph.
+    ((WorkSchedulerImpl) WorkScheduler.getInstance(context)).workerFactory = (workContext, workerClass, params) ->
+        new WildlifeWorker(workContext, params, (VpnSession) vpnSessionProvider.get());
     // A new view model for each screen that asks.
     viewModelProvider = ProviderUtils.of(new VpnViewModelFactory(appContextProvider, accountManagerProvider,
         vpnRepositoryProvider, vpnSessionProvider, settingsStoreProvider, new ConnectivityManagerProvider(context),

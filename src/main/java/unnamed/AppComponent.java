@@ -10,6 +10,7 @@ import android.net.VpnManager;
 import com.google.android.apps.privacy.wildlife.WildlifeApplication;
 import com.google.android.apps.privacy.wildlife.receiver.WildlifeNotificationActionReceiver;
 import com.google.android.apps.privacy.wildlife.receiver.WildlifeVpnReceiver;
+import com.google.android.apps.privacy.wildlife.vpn.workmanager.WildlifeWorker;
 
 import java.util.Map;
 import java.util.Random;
@@ -94,27 +95,28 @@ public final class AppComponent implements VpnReceiverInjector, ActionReceiverIn
         (DauLogger) dauLoggerProvider.get()));
     GraphContextProvider appContextProvider = new GraphContextProvider(context);
     // This overload's order: context, executor, settings, permissions, network store, edit text holder,
-    // settings again, flags.
+    // the database form of the settings store, flags.
     vpnRepositoryProvider = ProviderUtils.scoped(new VpnViewModelFactory(
         appContextProvider, accountManagerProvider, settingsStoreProvider, permissionUtilsProvider,
         ProviderUtils.of(() -> new NetworkStore(databaseProvider.get())), new InstanceProvider(new EditTextHolder()),
-        settingsStoreProvider, phenotypeConfigProvider, 1, (byte[]) null)::b);
+        ProviderUtils.scoped(new WildlifeProvider(databaseProvider, 3)::b), phenotypeConfigProvider, 1, (byte[]) null)::b);
     IkeProfileManagerFactory ikeProfileFactory =
         new IkeProfileManagerFactory(appContextProvider, phenotypeConfigProvider, dauLoggerProvider);
     ikeProfileManagerProvider = ProviderUtils.of(ikeProfileFactory::get);
     ikeVpnManagerProvider = ProviderUtils.scoped(() -> new IkeVpnManagerFactory(appContextProvider,
         accountManagerProvider, new VpnManagerProvider(appContextProvider), ikeProfileFactory, vpnRepositoryProvider,
         phenotypeConfigProvider, permissionUtilsProvider, new InstanceProvider(new TypefaceStore())).get());
-    // The eligibility sync's channel to the provisioning server (host and port from the flags).
+    // The eligibility sync's channel to the provisioning server (host from ServerHostProvider, port from the flags).
     provisioningChannelProvider = ProviderUtils.scoped(() -> new ProviderFactory(new AppContextProvider(context),
-        new HostProvider((String) WildlifeFlags.PROVISIONING_HOST.get(context)),
+        new HostProvider((String) new ServerHostProvider(configLazy, 1).get()),
         new PortProvider(((Long) WildlifeFlags.PROVISIONING_PORT.get(context)).intValue()), 1).get());
     phosphorSyncProvider = ProviderUtils.scoped(new SwitchingProvider(contextProvider, dauLoggerProvider,
         accountManagerProvider, settingsStoreProvider, phenotypeConfigProvider,
         provisioningChannelProvider, 1));
     premiumSyncProvider = ProviderUtils.scoped(() -> new PremiumAccountSyncImpl(context,
         (AccountManager2) accountManagerProvider.get(),
-        new CachedFutureSupplier(new InstanceProvider(new ChannelRegistry(context))).b(), null,
+        new CachedFutureSupplier(new InstanceProvider(
+            new ChannelRegistry(context, (String) new ServerHostProvider(configLazy, 0).get()))).b(), null,
         (PhenotypeConfig) phenotypeConfigProvider.get()));
     accountControllerProvider = ProviderUtils.scoped(() -> {
       AccountMenuConfig menuConfig = new AccountMenuConfig(context);
@@ -131,6 +133,9 @@ public final class AppComponent implements VpnReceiverInjector, ActionReceiverIn
         (AccountController) accountControllerProvider.get(), (IkeVpnManager) ikeVpnManagerProvider.get(), new Random(),
         new ListeningScheduledExecutor(2), (DauLogger) dauLoggerProvider.get(), new WildlifeTelemetryManager(),
         new BackupRestoreManager(context), new VpnPreferences(prefsProvider.getPreferences())));
+    // WorkManager builds the app's worker with the session of this graph.
+    ((WorkSchedulerImpl) WorkScheduler.getInstance(context)).workerFactory = (workContext, workerClass, params) ->
+        new WildlifeWorker(workContext, params, (VpnSession) vpnSessionProvider.get());
     // A new view model for each screen that asks.
     viewModelProvider = ProviderUtils.of(new VpnViewModelFactory(appContextProvider, accountManagerProvider,
         vpnRepositoryProvider, vpnSessionProvider, settingsStoreProvider, new ConnectivityManagerProvider(context),

@@ -37,15 +37,15 @@ public class PermissionUtils {
     }
 
     /**
-     * Asks for the permissions that are not granted yet through the launcher. Returns whether it
-     * asked.
+     * Asks for the permissions that are not granted yet through the launcher. Returns true when
+     * nothing needed asking; after a request the launcher's result follows.
      */
     public static boolean requestPermissions(Context context, me launcher, Collection permissions) {
         if (hasPermissions(context, permissions)) {
-            return false;
+            return true;
         }
         launcher.b(((Collection<String>) permissions).toArray(new String[0]));
-        return true;
+        return false;
     }
 
     /** An administrator forbids configuring a VPN for this user. */
@@ -87,11 +87,15 @@ public class PermissionUtils {
         return drawable;
     }
 
-    /** The string with the icon, sized to the line height, in front of it. */
+    /**
+     * The string, formatted with the app's label, with the icon, sized to the line height, in
+     * front of it.
+     */
     public static CharSequence textWithIcon(Context context, int textRes, int iconRes, int lineHeight) {
         Drawable icon = context.getDrawable(iconRes).mutate();
         icon.setBounds(0, 0, lineHeight, lineHeight);
-        SpannableStringBuilder text = new SpannableStringBuilder("  ").append(context.getText(textRes));
+        CharSequence label = context.getText(R.string.wildlife_label);
+        SpannableStringBuilder text = new SpannableStringBuilder("  ").append(context.getString(textRes, label));
         text.setSpan(new ImageSpan(icon), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
     }

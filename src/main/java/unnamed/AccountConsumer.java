@@ -4,9 +4,11 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Kind 0 tells the manager's active listeners about an account state; 3 first checks its upsell
- * eligibility (CallbackAdapter kind 2 stores it, then tells them); 2 removes the state from a list;
- * 6 to 9 tell one listener (active: 6, 8; passive: 7, 9) that a sync stored the accounts.
+ * Kind 0 tells the manager's active listeners about an account state; 3 first checks its location
+ * eligibility (getVpnStatus stores it), then 4 tells them about the state that check left and checks
+ * its upsell eligibility (CallbackAdapter kind 2 stores it, then tells them); 2 removes the state
+ * from a list; 6 to 9 tell one listener (active: 6, 8; passive: 7, 9) that a sync stored the
+ * accounts.
  */
 public final class AccountConsumer implements Consumer {
     private final Object target;
@@ -21,7 +23,17 @@ public final class AccountConsumer implements Consumer {
     public void accept(Object value) {
         switch (kind) {
             case 3:
+                AccountManagerImpl checked = (AccountManagerImpl) target;
+                String name = ((AccountState) value).accountName;
+                checked.getVpnStatus((AccountState) value).addListener(
+                        () -> checked.findAccountByName(name).ifPresent(new AccountConsumer(checked, 4)),
+                        checked.backgroundExecutor);
+                return;
+            case 4:
                 AccountManagerImpl owner = (AccountManagerImpl) target;
+                for (Object listener : owner.activeListeners) {
+                    ((AccountObserver) listener).onError((AccountState) value);
+                }
                 VpnConnectionListener upsell = new VpnConnectionListener();
                 owner.vpnRegistry.checkPremiumStatusOnAccount(((AccountState) value).accountName, upsell);
                 FutureUtils.addCallback(upsell.result, new CallbackAdapter(value, owner, 2), owner.backgroundExecutor);

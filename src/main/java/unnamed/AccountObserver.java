@@ -20,7 +20,7 @@ public interface AccountObserver {
         onNoAccounts();
     }
 
-    /** The account's check failed. */
+    /** The account's location check left this state (not allowed, for instance). */
     default void onError(AccountState accountState) {
         onDisconnected(accountState);
     }

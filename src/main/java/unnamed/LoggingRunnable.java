@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A posted task chosen by kind: 18 and 19 refresh the onboarding info after an account sync or
- * error (target is the CallbackAdapter2 of an OnboardFragment); 20 logs the daily-active-user
- * metrics of the VPN manager.
+ * A posted task chosen by kind: 18 and 19 run the onboarding's account check again and refresh its
+ * info after an account sync or a location check (target is the CallbackAdapter2 of an
+ * OnboardFragment); 20 logs the daily-active-user metrics of the VPN manager.
  */
 public final class LoggingRunnable implements Runnable {
   private final Object target;
@@ -20,6 +20,8 @@ public final class LoggingRunnable implements Runnable {
       ((WildlifeVpnManagerImpl) target).logDauMetrics();
       return;
     }
-    ((OnboardFragment) ((CallbackAdapter2) target).target).initInfoFragment();
+    OnboardFragment fragment = (OnboardFragment) ((CallbackAdapter2) target).target;
+    fragment.hasAllowedAccount = fragment.accountController.hasValidAccount();
+    fragment.initInfoFragment();
   }
 }

@@ -42,7 +42,7 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
     public NestedScrollView scrollView;
     private TextView titleView;
     private TextView subtitleView;
-    private boolean hasAllowedAccount;
+    public boolean hasAllowedAccount;
     private boolean fromSetupWizard;
 
     public VpnSession eventLogger;

@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 import com.google.android.apps.privacy.wildlife.WildlifeApplication;
+import com.google.android.apps.privacy.wildlife.settings.settingsui.OnboardActivity;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.Future;
@@ -19,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -41,7 +47,7 @@ public final class AccountsTest {
     final AtomicInteger provisioningCalls = new AtomicInteger();
     volatile boolean provisioningDown;
     /** Passes the calls to the provisioning replacement, or fails them while it is down. */
-    final LoopbackRpcServer provisioning = new LoopbackRpcServer() {
+    public final LoopbackRpcServer provisioning = new LoopbackRpcServer() {
       @Override
       protected byte[] answer(String method, String token, byte[] request) {
         provisioningCalls.incrementAndGet();
@@ -51,7 +57,7 @@ public final class AccountsTest {
         return provisioningServer.answer(method, token, request);
       }
     };
-    final SubscriptionsServer subscriptions = new SubscriptionsServer();
+    public final SubscriptionsServer subscriptions = new SubscriptionsServer();
 
     @Override
     public void onCreate() {
@@ -104,7 +110,7 @@ public final class AccountsTest {
   @Test
   public void a2_eligibleAccountIsAllowedAndItsStatusIsCached() throws Exception {
     syncTwoAccounts();
-    networkUp();
+    networkUp(context);
 
     assertEquals(100, (int) get(manager.getVpnStatus(state(alice))));
     assertEquals(100, state(alice).locationEligibility);
@@ -117,13 +123,26 @@ public final class AccountsTest {
   }
 
   @Test
-  public void a2_accountOutsideTheServedRegionIsNotEligible() throws Exception {
-    syncTwoAccounts();
-    networkUp();
+  public void a2_accountOutsideTheServedRegionGetsTheNotAvailableInfo() throws Exception {
+    networkUp(context);
     app.provisioningServer.setRegion(bob.name, "FR");
+    await(manager::isSyncing);
+    accounts.addAccount(bob);
+    await(() -> manager.accountList.size() == 1);
 
-    assertEquals(ProvisioningServer.REASON_REGION_NOT_SERVED, (int) get(manager.getVpnStatus(state(bob))));
+    // The onboarding's account check selects the account, which starts its location check.
+    Intent intent = new Intent(context, OnboardActivity.class);
+    OnboardActivity activity = Robolectric.buildActivity(OnboardActivity.class, intent).setup().get();
+    activity.findViewById(R.id.intro_next).performClick();
+    OnboardFragment onboard = (OnboardFragment) activity.getSupportFragmentManager().findFragmentByTag("onboard_step");
+    await(() -> onboard.B().f("info") instanceof NotAllowAccountInfoFragment
+        && ((NotAllowAccountInfoFragment) onboard.B().f("info")).errorState == 4);
+    assertEquals(ProvisioningServer.REASON_REGION_NOT_SERVED, state(bob).locationEligibility);
     assertFalse(manager.isAllowedAccount(state(bob)));
+    TextView message = onboard.B().f("info").getView().findViewById(2131361843);
+    assertEquals(context.getString(2131951693), message.getText().toString());
+    ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class)[0].onClick(message);
+    assertEquals("https://g.co/pixel/vpn", Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
   }
 
   @Test
@@ -131,14 +150,14 @@ public final class AccountsTest {
     syncTwoAccounts();
 
     assertEquals(3, location(alice.name));
-    networkUp();
+    networkUp(context);
     assertEquals(100, location(alice.name));
   }
 
   @Test
   public void a2_unreachableServerIsRetriedUpToTheLimitThenError() throws Exception {
     syncTwoAccounts();
-    networkUp();
+    networkUp(context);
     app.provisioningDown = true;
     app.provisioningCalls.set(0);
 
@@ -152,7 +171,7 @@ public final class AccountsTest {
 
   @Test
   public void a2_accountNotOnTheDeviceGetsNoTokenAndIsUnauthenticated() throws Exception {
-    networkUp();
+    networkUp(context);
 
     assertEquals(5, location(alice.name));
   }
@@ -160,7 +179,7 @@ public final class AccountsTest {
   @Test
   public void a3_upsellEligibilityComesFromTheSubscriptionsServer() throws Exception {
     syncTwoAccounts();
-    networkUp();
+    networkUp(context);
     app.subscriptions.setPaidPlan(bob.name, true);
 
     // Choosing an account in the account menu checks its upsell eligibility.
@@ -174,7 +193,7 @@ public final class AccountsTest {
   public void a3_noNetworkAndRefusedTokenGiveNoUpsell() throws Exception {
     PremiumAccountSyncImpl premium = manager.vpnRegistry;
     assertEquals(-1, upsell(premium, alice.name));
-    networkUp();
+    networkUp(context);
     // Not on the device: the sign-in stand-in refuses a token.
     assertEquals(-1, upsell(premium, alice.name));
   }
@@ -189,7 +208,7 @@ public final class AccountsTest {
   }
 
   /** The system reports a validated internet network to the registered callbacks. */
-  private void networkUp() {
+  public static void networkUp(Context context) {
     ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
     NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
     Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -230,7 +249,7 @@ public final class AccountsTest {
     return future.get();
   }
 
-  private static void await(BooleanSupplier done) throws Exception {
+  public static void await(BooleanSupplier done) throws Exception {
     for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(25);

@@ -6,21 +6,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.VpnService;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.AccountController;
+import unnamed.AccountsTest;
+import unnamed.AppComponent;
 import unnamed.BaseOnboardActivity;
 import unnamed.ConfirmDialogFragment;
 import unnamed.ConfirmDialogFragment2;
@@ -37,34 +47,94 @@ import unnamed.VpnSettingsDialog;
 import unnamed.VpnSettingsFragment;
 import unnamed.d;
 
-/** Onboarding jobs O1 to O5. */
+/** Onboarding jobs O1 to O5, on the app started with the server replacements. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AccountsTest.App.class)
 public class OnboardingTest {
+  private final AccountsTest.App app = (AccountsTest.App) RuntimeEnvironment.getApplication();
 
-  @Test
-  public void introThenAccountCheck_notAllowedAccountShowsInfo() {
-    OnboardActivity activity = Robolectric.buildActivity(OnboardActivity.class).setup().get();
+  @After
+  public void tearDown() {
+    app.provisioning.stop();
+    app.subscriptions.stop();
+  }
+
+  /** Opens the onboarding by its intent and goes past the intro to the account check. */
+  private OnboardFragment toAccountCheck() {
+    Intent intent = new Intent(app, OnboardActivity.class);
+    OnboardActivity activity = Robolectric.buildActivity(OnboardActivity.class, intent).setup().get();
     assertEquals(BaseOnboardActivity.STEP_INTRO, activity.getStep());
     activity.findViewById(unnamed.R.id.intro_next).performClick();
     ShadowLooper.idleMainLooper();
     assertEquals(BaseOnboardActivity.STEP_ACCOUNT_CHECK, activity.getStep());
-    OnboardFragment onboard = (OnboardFragment) activity.getSupportFragmentManager().findFragmentByTag("onboard_step");
-    assertNotNull(onboard);
+    return (OnboardFragment) activity.getSupportFragmentManager().findFragmentByTag("onboard_step");
+  }
+
+  /** An account comes to the device once the app's first account sync is done. */
+  private void addAccount() throws Exception {
+    AccountsTest.await(((AccountController) AppComponent.from(app).accountControllerProvider.get())::isSyncing);
+    Shadows.shadowOf(AccountManager.get(app)).addAccount(new Account("alice@example.com", "com.google"));
+  }
+
+  @Test
+  public void noAccountShowsInfo_thenAnAccountAddedThroughTheFooterReachesTheVpnStep() throws Exception {
+    AccountsTest.networkUp(app);
+    OnboardFragment onboard = toAccountCheck();
     // No device account: the account check shows why the account can't be used.
     NotAllowAccountInfoFragment info = (NotAllowAccountInfoFragment) onboard.B().f("info");
     assertNotNull(info);
     TextView message = info.getView().findViewById(2131361843);
     assertFalse(message.getText().toString().isEmpty());
+
+    // The footer opens the account chooser, where the user adds an account.
+    onboard.A().findViewById(2131361851).performClick();
+    Intent chooser = Shadows.shadowOf(onboard.A()).getNextStartedActivity();
+    assertEquals("android.accounts.ChooseTypeAndAccountActivity", chooser.getComponent().getClassName());
+    addAccount();
+    AccountsTest.await(() -> onboard.B().f("info") instanceof VpnSettingsFragment);
   }
 
   @Test
-  public void completingOnboardingReturnsOk() {
-    OnboardActivity activity = Robolectric.buildActivity(OnboardActivity.class).setup().get();
-    activity.setStep(BaseOnboardActivity.STEP_ACCOUNT_CHECK);
-    OnboardFragment onboard = (OnboardFragment) activity.getSupportFragmentManager().findFragmentByTag("onboard_step");
-    onboard.completeOnboarding(true);
-    assertTrue(activity.isFinishing());
-    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+  public void vpnStepNamesTheApp_andTurnOnOpensTheConsentScreenOnce() throws Exception {
+    AccountsTest.networkUp(app);
+    addAccount();
+    // First without the notification permission, then with it (granted in the first run).
+    for (boolean held : new boolean[] {false, true}) {
+      OnboardFragment onboard = toAccountCheck();
+      AccountsTest.await(() -> onboard.B().f("info") instanceof VpnSettingsFragment);
+      Activity activity = onboard.A();
+      TextView description = activity.findViewById(R.id.vpn_description1);
+      assertEquals("  " + activity.getString(R.string.vpn_description1, activity.getText(R.string.wildlife_label)),
+          description.getText().toString());
+
+      // Read to the end of the page ("More" scrolls it; the platform reports the scroll on its
+      // next frame, which Robolectric does not draw): the button turns into "Turn on".
+      onboard.accountButton.performClick();
+      onboard.scrollView.scrollTo(0, onboard.scrollView.getChildAt(0).getHeight());
+      onboard.scrollListener.onScrollChanged();
+      assertEquals(activity.getString(R.string.onboard_turn_on), onboard.accountLabel.getText().toString());
+      onboard.accountButton.performClick();
+      ShadowLooper.idleMainLooper();
+      ShadowActivity shadow = Shadows.shadowOf(activity);
+      if (!held) {
+        // Only the permission prompt opens; the user allows it.
+        ShadowActivity.PermissionsRequest prompt = shadow.getLastRequestedPermission();
+        assertEquals("android.permission.POST_NOTIFICATIONS", prompt.requestedPermissions[0]);
+        Intent started = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started.getAction());
+        assertNull(shadow.getNextStartedActivityForResult());
+        Shadows.shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        int[] granted = {PackageManager.PERMISSION_GRANTED};
+        activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, granted);
+      }
+      // The VPN consent screen, once; consent ends onboarding with RESULT_OK.
+      ShadowActivity.IntentForResult consent = shadow.getNextStartedActivityForResult();
+      assertTrue(consent.intent.filterEquals(VpnService.prepare(activity)));
+      assertNull(shadow.getNextStartedActivityForResult());
+      shadow.receiveResult(consent.intent, Activity.RESULT_OK, null);
+      assertTrue(activity.isFinishing());
+      assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+    }
   }
 
   @Test

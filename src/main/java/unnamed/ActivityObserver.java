@@ -45,6 +45,9 @@ public final class ActivityObserver implements Observer {
                     return;
                 }
                 VpnConnectionPreference card = fragment.vpnConnectionPreference;
+                // The card names the account the VPN uses.
+                AccountState account = ((AccountController) AppComponent.from(activity).accountControllerProvider.get()).getSelectedAccount();
+                card.accountEmail = account != null ? account.accountName : "";
                 // State 1 is connected. A connected card or an error ends the connecting (blocked)
                 // state; any error state shows the card's error text (its error type 1).
                 card.connected = info.vpnState == 1;

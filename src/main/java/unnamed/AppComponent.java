@@ -141,7 +141,7 @@ public final class AppComponent implements VpnReceiverInjector, ActionReceiverIn
         vpnRepositoryProvider, vpnSessionProvider, settingsStoreProvider, new ConnectivityManagerProvider(context),
         permissionUtilsProvider, phenotypeConfigProvider, 0)::b);
     vpnControllerProvider = ProviderUtils.scoped(() -> new VpnController((VpnSession) vpnSessionProvider.get()));
-    vpnSettingsStoreProvider = ProviderUtils.scoped(() -> new VpnSettingsStore(prefsProvider.getPreferences()));
+    vpnSettingsStoreProvider = ProviderUtils.scoped(() -> new VpnSettingsStore((SettingsStore) settingsStoreProvider.get()));
     featureFlagsProvider = ProviderUtils.scoped(() -> new FeatureFlags(context));
     flagsProvider = ProviderUtils.scoped(() -> new Flags(context));
     accountStateManagerProvider = ProviderUtils.scoped(() -> new AccountStateManager(context, accountControllerProvider));
@@ -177,10 +177,14 @@ public final class AppComponent implements VpnReceiverInjector, ActionReceiverIn
     return context.getSystemService(VpnManager.class);
   }
 
-  /** Loads the flags and reads the device accounts; run once when the app starts. */
+  /**
+   * Loads the flags, reads the device accounts and builds the VPN session, which from then on hears
+   * every change of the settings; run once when the app starts.
+   */
   public void start() {
     ((PhenotypeConfig) phenotypeConfigProvider.get()).configLoader.load();
     ((AccountStateManager) accountStateManagerProvider.get()).refresh();
+    vpnSessionProvider.get();
   }
 
   @Override

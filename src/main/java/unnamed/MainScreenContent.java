@@ -7,7 +7,10 @@ import android.widget.TextView;
 import com.google.android.apps.privacy.wildlife.settings.settingsui.NetworkBypassActivity;
 import com.google.android.apps.privacy.wildlife.settings.settingsui.compose.MainSettingsComposeActivity;
 
-/** The Compose main settings screen: the VPN switch, kept in the settings store, and the network bypass entry. */
+/**
+ * The Compose main settings screen: the VPN switch, kept in the settings store and applied by the
+ * VPN session, and the network bypass entry.
+ */
 public final class MainScreenContent implements ComposableContent {
   private final MainSettingsComposeActivity activity;
 
@@ -31,7 +34,10 @@ public final class MainScreenContent implements ComposableContent {
     vpn.setPadding(0, padding, 0, padding);
     vpn.setChecked(activity.settingsStore.getUseBuiltInVpn());
     vpn.setOnCheckedChangeListener(
-        (button, isChecked) -> activity.settingsStore.setUseBuiltInVpn(isChecked));
+        (button, isChecked) -> {
+          activity.settingsStore.setUseBuiltInVpn(isChecked);
+          ((VpnSession) AppComponent.from(activity).vpnSessionProvider.get()).setMonitoringEnabled(true);
+        });
     column.addView(vpn);
     TextView bypass = new TextView(activity);
     bypass.setText(R.string.compose_main_network_bypass);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import com.google.android.apps.privacy.wildlife.settings.settingsui.compose.MainSettingsComposeActivity;
 
-/** Base of the Compose main settings screen: hands it its Navigator and SettingsStore. */
+/** Base of the Compose main settings screen: hands it its Navigator and the app's SettingsStore. */
 public abstract class MainSettingsActivityBase extends Activity {
 
   @Override
@@ -15,7 +15,7 @@ public abstract class MainSettingsActivityBase extends Activity {
       activity.navigator = new Navigator();
     }
     if (activity.settingsStore == null) {
-      activity.settingsStore = new SettingsStore(getSharedPreferences("wildlife_vpn", MODE_PRIVATE));
+      activity.settingsStore = (SettingsStore) AppComponent.from(this).settingsStoreProvider.get();
     }
   }
 }

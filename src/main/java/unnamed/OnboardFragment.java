@@ -456,6 +456,8 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
     }
 
     public final void completeOnboarding(boolean enableBuiltInVpn) {
+        // Set up: the first-time prompt is no longer due, whatever the choice.
+        this.settingsStore.markFirstTimePromptShown();
         this.settingsStore.setUseBuiltInVpn(enableBuiltInVpn);
         ((SharedPreferences) this.settingsStore.preferences).edit().putBoolean("feature_onboard_education_shown", true).apply();
         this.A().setResult(-1);

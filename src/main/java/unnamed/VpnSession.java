@@ -91,9 +91,10 @@ public interface VpnSession {
         toggleVpnByNetworkStatus(false);
     }
 
+    /** Applies the settings once on the current network, even when it is the last one seen. */
     default void setMonitoringEnabled(boolean enabled) {
         if (enabled) {
-            toggleVpnByNetworkStatus(false);
+            toggleVpnByNetworkStatus(true);
         }
     }
 

@@ -1,4 +1,4 @@
-// The user's VPN settings, kept in the app's VPN preferences.
+// The user's VPN settings, kept in the app's VPN preferences; the VPN switch is the settings store's.
 package unnamed;
 
 import android.content.SharedPreferences;
@@ -8,9 +8,11 @@ import java.util.Set;
 
 public final class VpnSettingsStore {
   public final Object preferences;
+  private final SettingsStore settings;
 
-  public VpnSettingsStore(SharedPreferences preferences) {
-    this.preferences = preferences;
+  public VpnSettingsStore(SettingsStore settings) {
+    this.settings = settings;
+    this.preferences = settings.preferences;
   }
 
   private SharedPreferences prefs() {
@@ -18,11 +20,11 @@ public final class VpnSettingsStore {
   }
 
   public boolean isVpnEnabled() {
-    return prefs().getBoolean("use_built_in_vpn", false);
+    return settings.getUseBuiltInVpn();
   }
 
   public void setVpnEnabled(boolean enabled) {
-    prefs().edit().putBoolean("use_built_in_vpn", enabled).apply();
+    settings.setUseBuiltInVpn(enabled);
   }
 
   public Set<VpnClient> getEnabledClients() {

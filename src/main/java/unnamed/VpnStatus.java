@@ -4,5 +4,8 @@ package unnamed;
 public interface VpnStatus {
     void onUseBuiltInVpnStateChanged(boolean isEnabled);
 
-    default void onFlagChanged(boolean enabled) {}
+    /** The settings store's name for the change above. */
+    default void onFlagChanged(boolean enabled) {
+        onUseBuiltInVpnStateChanged(enabled);
+    }
 }

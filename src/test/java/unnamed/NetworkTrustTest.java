@@ -1,11 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -39,7 +41,8 @@ public final class NetworkTrustTest {
   private final ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
 
   /** The device joins a validated Wi-Fi; the app hears of it through its Wi-Fi broadcast. */
-  private void joinWifi(String ssid, int networkId) {
+  public static void joinWifi(Context context, String ssid, int networkId) {
+    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
     Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
         NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(),
@@ -76,13 +79,14 @@ public final class NetworkTrustTest {
     Callable<Boolean> off = () -> vpnManager.getProvisionedVpnProfileState() == null
         && vpn.vpnState == 0 && stored(repository).vpnState == 0;
 
-    joinWifi("cafe", 8);
+    joinWifi(context, "cafe", 8);
     await(on);
-    joinWifi("home", 7);
+    joinWifi(context, "home", 7);
     await(off);
     // Off at the trusted network: the rekey is no longer pending.
-    assertEquals(0, ((WorkSchedulerImpl) WorkScheduler.getInstance(context)).getPendingWork().size());
-    joinWifi("library", 9);
+    assertTrue(((WorkSchedulerImpl) WorkScheduler.getInstance(context)).getPendingWork().stream()
+        .noneMatch(work -> work.tags.contains("work_request_for_rekey")));
+    joinWifi(context, "library", 9);
     await(on);
 
     // The network goes and the platform reports it lost: the VPN is paused with the no-network error.
@@ -96,7 +100,7 @@ public final class NetworkTrustTest {
     assertEquals(1, vpn.errorState);
     // The network returns: once it has settled, the error clears and the running profile is taken
     // up again.
-    joinWifi("library", 9);
+    joinWifi(context, "library", 9);
     ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
     await(() -> vpn.vpnState == 1 && vpn.errorState == 0);
     server.stop();

@@ -50,7 +50,6 @@ public final class RekeyWorkTest {
     await(() -> accounts.getSelectedAccount() != null);
     WildlifeVpnManagerImpl vpn = (WildlifeVpnManagerImpl) graph.vpnSessionProvider.get();
     vpn.enableVpn();
-    vpn.onUseBuiltInVpnStateChanged(true);
 
     // The rekey is one unique work, 24 hours ahead, beside the active-user work.
     WorkSchedulerImpl scheduler = (WorkSchedulerImpl) WorkScheduler.getInstance(context);

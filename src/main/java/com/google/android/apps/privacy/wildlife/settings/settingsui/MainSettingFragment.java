@@ -208,6 +208,7 @@ public final class MainSettingFragment extends BaseSettingsFragment
           activity.viewModel.refresh();
         }
       }
+      activity.viewModel.enableNetworkMonitor();
     }
 
     updatePreferenceStates(isOn, recomputePreferenceState);
@@ -319,6 +320,7 @@ public final class MainSettingFragment extends BaseSettingsFragment
     Checks.checkState((permissionPreference != null));
     permissionPreference.n = this;
     permissionPreference.I(true);
+    findPreference(getString(2131951848)).n = this;
 
     broaderIpRegionPreference = ((SwitchPreferenceCompat) findPreference(getString(2131951852)));
     // The initial value comes from connectionSettings. onPreferenceClick writes changes back under

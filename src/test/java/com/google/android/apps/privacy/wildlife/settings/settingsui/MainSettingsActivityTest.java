@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.VpnManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -26,17 +28,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AccountController;
+import unnamed.AccountsTest;
+import unnamed.NetworkTrustTest;
 import unnamed.AppComponent;
-import unnamed.ProvisioningServer;
 import unnamed.SettingsStore;
 import unnamed.VpnProfileConfig;
 import unnamed.VpnRepository;
 import unnamed.VpnSettingsStore;
+import unnamed.WildlifeVpnManagerImpl;
+import unnamed.WorkScheduler;
+import unnamed.WorkSchedulerImpl;
 
-/** Main settings jobs M1 to M6. */
+/** Main settings jobs M1 to M6, on a device whose settings point the app at the server replacements. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AccountsTest.App.class)
 public class MainSettingsActivityTest {
 
   private Context context;
@@ -49,6 +57,7 @@ public class MainSettingsActivityTest {
         .putBoolean("feature_onboard_education_shown", true)
         .putBoolean("use_built_in_vpn", true)
         .commit();
+    store.markFirstTimePromptShown();
     ((VpnSettingsStore) AppComponent.from(context).vpnSettingsStoreProvider.get()).setVpnEnabled(true);
   }
 
@@ -91,20 +100,67 @@ public class MainSettingsActivityTest {
     assertTrue(text, text.contains("Learn more"));
   }
 
-  @Test
-  public void m2_mainSwitchPersistsTheSetting() {
-    MainSettingsActivity activity = launch(Intent.ACTION_MAIN);
-    Switch toggle = activity.findViewById(android.R.id.switch_widget);
-    boolean before = toggle.isChecked();
-    toggle.performClick();
-    ShadowLooper.idleMainLooper();
-    VpnSettingsStore settings = (VpnSettingsStore) AppComponent.from(context).vpnSettingsStoreProvider.get();
-    assertEquals(!before, settings.isVpnEnabled());
+  /** Accounts on the device; returns the app's account controller once one is selected. */
+  private AccountController signedIn(String... names) throws Exception {
+    for (String name : names) {
+      Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account(name, "com.google"));
+    }
+    AccountController accounts = (AccountController) AppComponent.from(context).accountControllerProvider.get();
+    AccountsTest.await(() -> accounts.getSelectedAccount() != null);
+    return accounts;
   }
 
-  /** Taps the card's button and waits for the card to show the given title. */
-  private static void tapCardAndAwait(MainSettingsActivity activity, int title) throws Exception {
-    activity.findViewById(R.id.preference_vpn_connection_action_button_old).performClick();
+  /** Taps the row of the screen that shows the given title. */
+  private static void tapRow(MainSettingsActivity activity, String title) {
+    List<View> rows = new ArrayList<>();
+    activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) (List<?>) rows, title, View.FIND_VIEWS_WITH_TEXT);
+    View row = rows.get(0);
+    while (!row.hasOnClickListeners()) {
+      row = (View) row.getParent();
+    }
+    row.performClick();
+  }
+
+  @Test
+  public void m2_mainSwitchTurnsTheVpnOnAndOffUnlessTheNetworkIsTrusted() throws Exception {
+    Shadows.shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    SettingsStore settings = (SettingsStore) AppComponent.from(context).settingsStoreProvider.get();
+    settings.setAllowUseGrantedLocationPermission(true);
+    AccountController accounts = signedIn("alice@example.com", "bob@example.com");
+    ((VpnRepository) AppComponent.from(context).vpnRepositoryProvider.get()).insertTrustedNetwork(7, 1, "\"home\"").get();
+    VpnManager vpnManager = context.getSystemService(VpnManager.class);
+    NetworkTrustTest.joinWifi(context, "cafe", 8);
+    AccountsTest.await(() -> vpnManager.getProvisionedVpnProfileState() != null);
+    MainSettingsActivity activity = launch(Intent.ACTION_MAIN);
+    Switch toggle = activity.findViewById(android.R.id.switch_widget);
+
+    toggle.performClick();
+    AccountsTest.await(() -> vpnManager.getProvisionedVpnProfileState() == null);
+    assertFalse(settings.getUseBuiltInVpn());
+    toggle.performClick();
+    tapCardAndAwait(activity, 0, 2131952281);
+    TextView summary = activity.findViewById(R.id.preference_vpn_connection_summary);
+    assertTrue(summary.getText().toString().contains(accounts.getSelectedAccount().accountName));
+    // The setting's change reached the session: one active-user work is queued.
+    assertEquals(1, ((WorkSchedulerImpl) WorkScheduler.getInstance(context)).getPendingWork().stream()
+        .filter(work -> work.tags.contains("work_request_for_log_active_users")).count());
+    toggle.performClick();
+    AccountsTest.await(() -> vpnManager.getProvisionedVpnProfileState() == null);
+
+    // At a trusted network, switching on leaves the VPN off.
+    NetworkTrustTest.joinWifi(context, "home", 7);
+    toggle.performClick();
+    WildlifeVpnManagerImpl vpn = (WildlifeVpnManagerImpl) AppComponent.from(context).vpnSessionProvider.get();
+    AccountsTest.await(() -> vpn.lastNetworkId == 7);
+    assertTrue(settings.getUseBuiltInVpn());
+    assertNull(vpnManager.getProvisionedVpnProfileState());
+  }
+
+  /** Taps the card's button (unless the button is 0) and waits for the card to show the given title. */
+  private static void tapCardAndAwait(MainSettingsActivity activity, int button, int title) throws Exception {
+    if (button != 0) {
+      activity.findViewById(button).performClick();
+    }
     TextView shown = null;
     for (int i = 0; i < 200; i++) {
       ShadowLooper.idleMainLooper();
@@ -119,28 +175,20 @@ public class MainSettingsActivityTest {
 
   @Test
   public void m3_statusCardResumesAndPausesTheVpn() throws Exception {
-    ProvisioningServer server = new ProvisioningServer();
-    server.start();
-    server.pointAppAt(context);
-    Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
-    AccountController accounts = (AccountController) AppComponent.from(context).accountControllerProvider.get();
-    for (int i = 0; i < 200 && accounts.getSelectedAccount() == null; i++) {
-      Thread.sleep(25);
-    }
+    signedIn("user@example.com");
     VpnRepository repository = (VpnRepository) AppComponent.from(context).vpnRepositoryProvider.get();
     MainSettingsActivity activity = launch(Intent.ACTION_MAIN);
     VpnConnectionPreference card = activity.findMainFragment().vpnConnectionPreference;
     assertFalse(card.connected);
 
-    tapCardAndAwait(activity, 2131952281);
+    tapCardAndAwait(activity, R.id.preference_vpn_connection_action_button_old, 2131952281);
     assertTrue(card.connected);
-    tapCardAndAwait(activity, 2131952284);
+    tapCardAndAwait(activity, R.id.preference_vpn_connection_action_button_old, 2131952284);
     Button resume = activity.findViewById(R.id.preference_vpn_connection_action_button_old);
     assertEquals(activity.getString(2131952185), resume.getText().toString());
     assertEquals(0, ((VpnProfileConfig) repository.loadState().get()).vpnState);
-    tapCardAndAwait(activity, 2131952281);
+    tapCardAndAwait(activity, R.id.preference_vpn_connection_action_button_old, 2131952281);
     assertEquals(1, ((VpnProfileConfig) repository.loadState().get()).vpnState);
-    server.stop();
   }
 
   @Test
@@ -150,6 +198,9 @@ public class MainSettingsActivityTest {
     fragment.onPreferenceClick(fragment.networkBypassPreference);
     Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
     assertEquals(NetworkBypassActivity.class.getName(), next.getComponent().getClassName());
+    tapRow(activity, activity.getString(R.string.vpn_lockdown_title));
+    assertEquals("com.google.android.settings.action.VPN_LOCKDOWN",
+        Shadows.shadowOf(activity).getNextStartedActivity().getAction());
   }
 
   @Test

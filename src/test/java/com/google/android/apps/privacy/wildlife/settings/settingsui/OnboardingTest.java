@@ -41,6 +41,7 @@ import unnamed.NoticeDialog;
 import unnamed.NotAllowAccountInfoFragment;
 import unnamed.OnboardFragment;
 import unnamed.R;
+import unnamed.SettingsStore;
 import unnamed.TutorialDialogFragment;
 import unnamed.VpnHelpDialog;
 import unnamed.VpnSettingsDialog;
@@ -134,6 +135,9 @@ public class OnboardingTest {
       shadow.receiveResult(consent.intent, Activity.RESULT_OK, null);
       assertTrue(activity.isFinishing());
       assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+      // Set up: the VPN setting is on and the first-time prompt is no longer due.
+      SettingsStore settings = (SettingsStore) AppComponent.from(app).settingsStoreProvider.get();
+      assertTrue(settings.getUseBuiltInVpn() && !settings.shouldShowFirstTimePrompt());
     }
   }
 

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.VpnManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
@@ -16,9 +20,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import unnamed.AccountController;
+import unnamed.AccountsTest;
+import unnamed.AppComponent;
+import unnamed.NetworkTrustTest;
+import unnamed.SettingsStore;
+import unnamed.WorkScheduler;
+import unnamed.WorkSchedulerImpl;
 
-/** The Compose main screen shows the VPN switch, keeps it in the settings store, and opens network bypass. */
+/**
+ * The Compose main screen's VPN switch turns the VPN on and off through the app's settings store,
+ * and its entry opens network bypass.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AccountsTest.App.class)
 public final class MainSettingsComposeActivityTest {
 
   private static <T extends View> List<T> find(View view, Class<T> type, List<T> out) {
@@ -35,14 +53,26 @@ public final class MainSettingsComposeActivityTest {
   }
 
   @Test
-  public void showsSwitchAndOpensBypass() {
+  public void switchTurnsTheVpnOnAndOffAndBypassOpens() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    AppComponent graph = AppComponent.from(context);
+    ((SettingsStore) graph.settingsStoreProvider.get()).markFirstTimePromptShown();
+    Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
+    AccountsTest.await(() -> ((AccountController) graph.accountControllerProvider.get()).getSelectedAccount() != null);
+    NetworkTrustTest.joinWifi(context, "cafe", 8);
+    VpnManager vpnManager = context.getSystemService(VpnManager.class);
     MainSettingsComposeActivity activity =
         Robolectric.buildActivity(MainSettingsComposeActivity.class).setup().get();
     View root = activity.findViewById(android.R.id.content);
     Switch vpn = find(root, Switch.class, new ArrayList<>()).get(0);
     assertEquals("Use VPN", vpn.getText().toString());
     vpn.performClick();
-    assertEquals(vpn.isChecked(), activity.settingsStore.getUseBuiltInVpn());
+    AccountsTest.await(() -> vpnManager.getProvisionedVpnProfileState() != null);
+    assertEquals(1, ((WorkSchedulerImpl) WorkScheduler.getInstance(context)).getPendingWork().stream()
+        .filter(work -> work.tags.contains("work_request_for_log_active_users")).count());
+    vpn.performClick();
+    AccountsTest.await(() -> vpnManager.getProvisionedVpnProfileState() == null);
+    assertEquals(false, activity.settingsStore.getUseBuiltInVpn());
 
     TextView bypass = null;
     for (TextView text : find(root, TextView.class, new ArrayList<>())) {

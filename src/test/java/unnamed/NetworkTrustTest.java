@@ -66,6 +66,7 @@ public final class NetworkTrustTest {
     SettingsStore settings = (SettingsStore) component.settingsStoreProvider.get();
     settings.setAllowUseGrantedLocationPermission(true);
     AccountManagerImpl accounts = (AccountManagerImpl) component.accountControllerProvider.get();
+    await(accounts::isSyncing);
     Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
     await(() -> accounts.getSelectedAccount() != null);
     WildlifeVpnManagerImpl vpn = (WildlifeVpnManagerImpl) component.vpnSessionProvider.get();

@@ -26,6 +26,7 @@ public final class TelemetryTest {
     server.pointAppAt(context);
     AppComponent component = AppComponent.from(context);
     AccountController accounts = (AccountController) component.accountControllerProvider.get();
+    await(accounts::isSyncing);
     Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
     await(() -> accounts.getSelectedAccount() != null);
     WildlifeVpnManagerImpl vpn = (WildlifeVpnManagerImpl) component.vpnSessionProvider.get();

@@ -1,6 +1,7 @@
 package com.google.android.apps.privacy.wildlife;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -14,9 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Host configuration, not app code: VpnManager as the platform answers it, registered for every
@@ -31,33 +34,41 @@ public class PlatformVpnManagerShadow {
   private static Application application;
   private static PlatformVpnProfile profile;
   private static VpnProfileState state;
+  @RealObject private VpnManager realVpnManager;
 
-  /** The platform's state belongs to one app run; a new Application starts from none. */
-  private static void forCurrentRun() {
+  /**
+   * The platform's state belongs to one app run: a new Application starts from none, and a
+   * VpnManager of an earlier run (work of an earlier test still running) neither sees nor changes it.
+   */
+  private boolean forCurrentRun() {
     if (application != RuntimeEnvironment.getApplication()) {
       application = RuntimeEnvironment.getApplication();
       profile = null;
       state = null;
     }
+    Context owner = ReflectionHelpers.getField(realVpnManager, "mContext");
+    return owner.getApplicationContext() == application;
   }
 
   @Implementation
   protected Intent provisionVpnProfile(PlatformVpnProfile newProfile) {
-    forCurrentRun();
-    profile = newProfile;
+    if (forCurrentRun()) {
+      profile = newProfile;
+    }
     return null;
   }
 
   @Implementation
   protected void deleteProvisionedVpnProfile() {
-    stopProvisionedVpnProfile();
-    profile = null;
+    if (forCurrentRun()) {
+      stopProvisionedVpnProfile();
+      profile = null;
+    }
   }
 
   @Implementation
   protected VpnProfileState getProvisionedVpnProfileState() {
-    forCurrentRun();
-    return state;
+    return forCurrentRun() ? state : null;
   }
 
   @Implementation
@@ -67,8 +78,7 @@ public class PlatformVpnManagerShadow {
 
   @Implementation
   protected String startProvisionedVpnProfileSession() {
-    forCurrentRun();
-    if (profile == null) {
+    if (!forCurrentRun() || profile == null) {
       throw new IllegalArgumentException("No profile found for " + application.getPackageName());
     }
     String sessionKey = UUID.randomUUID().toString();
@@ -87,8 +97,7 @@ public class PlatformVpnManagerShadow {
 
   @Implementation
   protected void stopProvisionedVpnProfile() {
-    forCurrentRun();
-    if (state != null) {
+    if (forCurrentRun() && state != null) {
       state = null;
       // A network that satisfies no request: each callback that had the VPN hears it lost.
       ShadowConnectivityManager connectivity = connectivity();

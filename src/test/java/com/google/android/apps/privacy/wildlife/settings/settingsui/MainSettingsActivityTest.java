@@ -102,10 +102,11 @@ public class MainSettingsActivityTest {
 
   /** Accounts on the device; returns the app's account controller once one is selected. */
   private AccountController signedIn(String... names) throws Exception {
+    AccountController accounts = (AccountController) AppComponent.from(context).accountControllerProvider.get();
+    AccountsTest.await(accounts::isSyncing);
     for (String name : names) {
       Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account(name, "com.google"));
     }
-    AccountController accounts = (AccountController) AppComponent.from(context).accountControllerProvider.get();
     AccountsTest.await(() -> accounts.getSelectedAccount() != null);
     return accounts;
   }

@@ -57,8 +57,10 @@ public final class MainSettingsComposeActivityTest {
     Context context = RuntimeEnvironment.getApplication();
     AppComponent graph = AppComponent.from(context);
     ((SettingsStore) graph.settingsStoreProvider.get()).markFirstTimePromptShown();
+    AccountController accounts = (AccountController) graph.accountControllerProvider.get();
+    AccountsTest.await(accounts::isSyncing);
     Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
-    AccountsTest.await(() -> ((AccountController) graph.accountControllerProvider.get()).getSelectedAccount() != null);
+    AccountsTest.await(() -> accounts.getSelectedAccount() != null);
     NetworkTrustTest.joinWifi(context, "cafe", 8);
     VpnManager vpnManager = context.getSystemService(VpnManager.class);
     MainSettingsComposeActivity activity =

@@ -18,9 +18,9 @@ import com.google.android.apps.privacy.wildlife.WildlifeApplication;
 import com.google.android.apps.privacy.wildlife.settings.settingsui.OnboardActivity;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -249,11 +249,22 @@ public final class AccountsTest {
     return future.get();
   }
 
-  public static void await(BooleanSupplier done) throws Exception {
-    for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+  public static void await(Callable<Boolean> done) throws Exception {
+    for (int i = 0; i < 400 && !done.call(); i++) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(25);
     }
-    assertTrue(done.getAsBoolean());
+    assertTrue(done.call());
+  }
+
+  /** Accounts added on the device once the app's first sync is done; the controller once one is selected. */
+  public static AccountController signedIn(Context context, String... names) throws Exception {
+    AccountController accounts = (AccountController) AppComponent.from(context).accountControllerProvider.get();
+    await(accounts::isSyncing);
+    for (String name : names) {
+      Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account(name, "com.google"));
+    }
+    await(() -> accounts.getSelectedAccount() != null);
+    return accounts;
   }
 }

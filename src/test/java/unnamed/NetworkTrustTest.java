@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.ComponentName;
@@ -65,10 +63,7 @@ public final class NetworkTrustTest {
     AppComponent component = AppComponent.from(context);
     SettingsStore settings = (SettingsStore) component.settingsStoreProvider.get();
     settings.setAllowUseGrantedLocationPermission(true);
-    AccountManagerImpl accounts = (AccountManagerImpl) component.accountControllerProvider.get();
-    await(accounts::isSyncing);
-    Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
-    await(() -> accounts.getSelectedAccount() != null);
+    AccountsTest.signedIn(context, "user@example.com");
     WildlifeVpnManagerImpl vpn = (WildlifeVpnManagerImpl) component.vpnSessionProvider.get();
     VpnManager vpnManager = context.getSystemService(VpnManager.class);
     VpnRepository repository = (VpnRepository) component.vpnRepositoryProvider.get();
@@ -81,14 +76,14 @@ public final class NetworkTrustTest {
         && vpn.vpnState == 0 && stored(repository).vpnState == 0;
 
     joinWifi(context, "cafe", 8);
-    await(on);
+    AccountsTest.await(on);
     joinWifi(context, "home", 7);
-    await(off);
+    AccountsTest.await(off);
     // Off at the trusted network: the rekey is no longer pending.
     assertTrue(((WorkSchedulerImpl) WorkScheduler.getInstance(context)).getPendingWork().stream()
         .noneMatch(work -> work.tags.contains("work_request_for_rekey")));
     joinWifi(context, "library", 9);
-    await(on);
+    AccountsTest.await(on);
 
     // The network goes and the platform reports it lost: the VPN is paused with the no-network error.
     Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -103,7 +98,7 @@ public final class NetworkTrustTest {
     // up again.
     joinWifi(context, "library", 9);
     ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-    await(() -> vpn.vpnState == 1 && vpn.errorState == 0);
+    AccountsTest.await(() -> vpn.vpnState == 1 && vpn.errorState == 0);
     server.stop();
   }
 
@@ -111,11 +106,4 @@ public final class NetworkTrustTest {
     return (VpnProfileConfig) repository.loadState().get();
   }
 
-  private static void await(Callable<Boolean> condition) throws Exception {
-    for (int i = 0; i < 200 && !condition.call(); i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(25);
-    }
-    assertEquals(true, condition.call());
-  }
 }

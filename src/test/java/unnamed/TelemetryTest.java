@@ -1,18 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Context;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /** V5: a connected period ends in an uploaded telemetry snapshot with its uptime; the active-user ping is logged. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,19 +20,16 @@ public final class TelemetryTest {
     server.start();
     server.pointAppAt(context);
     AppComponent component = AppComponent.from(context);
-    AccountController accounts = (AccountController) component.accountControllerProvider.get();
-    await(accounts::isSyncing);
-    Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
-    await(() -> accounts.getSelectedAccount() != null);
+    AccountsTest.signedIn(context, "user@example.com");
     WildlifeVpnManagerImpl vpn = (WildlifeVpnManagerImpl) component.vpnSessionProvider.get();
     List<byte[]> uploads = ((UploadService) vpn.ikeVpnManager.sessionStore.service).uploads;
 
     // Connected on a Wi-Fi network until the VPN's network is up, then turned off.
     vpn.setNetworkInfo(7, 1, "\"home\"");
     vpn.enableVpn();
-    await(() -> vpn.telemetryManager.connectRecorded.get());
+    AccountsTest.await(() -> vpn.telemetryManager.connectRecorded.get());
     vpn.stopVpn();
-    await(() -> vpn.vpnState == 0 && !uploads.isEmpty() && (last(uploads).bitField0_ & 8) != 0);
+    AccountsTest.await(() -> vpn.vpnState == 0 && !uploads.isEmpty() && (last(uploads).bitField0_ & 8) != 0);
 
     // The disconnect's snapshot: the VPN was on, for under an hour (the lowest uptime bucket).
     assertEquals(2, last(uploads).vpnState);
@@ -66,17 +58,5 @@ public final class TelemetryTest {
 
   private static AppInfo last(List<byte[]> uploads) throws Exception {
     return (AppInfo) AppInfo.DEFAULT_INSTANCE.parseFrom(uploads.get(uploads.size() - 1));
-  }
-
-  private interface Condition {
-    boolean holds() throws Exception;
-  }
-
-  private static void await(Condition condition) throws Exception {
-    for (int i = 0; i < 200 && !condition.holds(); i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(25);
-    }
-    assertTrue(condition.holds());
   }
 }

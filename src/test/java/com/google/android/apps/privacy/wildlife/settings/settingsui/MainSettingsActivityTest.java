@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -100,17 +98,6 @@ public class MainSettingsActivityTest {
     assertTrue(text, text.contains("Learn more"));
   }
 
-  /** Accounts on the device; returns the app's account controller once one is selected. */
-  private AccountController signedIn(String... names) throws Exception {
-    AccountController accounts = (AccountController) AppComponent.from(context).accountControllerProvider.get();
-    AccountsTest.await(accounts::isSyncing);
-    for (String name : names) {
-      Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account(name, "com.google"));
-    }
-    AccountsTest.await(() -> accounts.getSelectedAccount() != null);
-    return accounts;
-  }
-
   /** Taps the row of the screen that shows the given title. */
   private static void tapRow(MainSettingsActivity activity, String title) {
     List<View> rows = new ArrayList<>();
@@ -127,7 +114,7 @@ public class MainSettingsActivityTest {
     Shadows.shadowOf((android.app.Application) context).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     SettingsStore settings = (SettingsStore) AppComponent.from(context).settingsStoreProvider.get();
     settings.setAllowUseGrantedLocationPermission(true);
-    AccountController accounts = signedIn("alice@example.com", "bob@example.com");
+    AccountController accounts = AccountsTest.signedIn(context, "alice@example.com", "bob@example.com");
     ((VpnRepository) AppComponent.from(context).vpnRepositoryProvider.get()).insertTrustedNetwork(7, 1, "\"home\"").get();
     VpnManager vpnManager = context.getSystemService(VpnManager.class);
     NetworkTrustTest.joinWifi(context, "cafe", 8);
@@ -176,7 +163,7 @@ public class MainSettingsActivityTest {
 
   @Test
   public void m3_statusCardResumesAndPausesTheVpn() throws Exception {
-    signedIn("user@example.com");
+    AccountsTest.signedIn(context, "user@example.com");
     VpnRepository repository = (VpnRepository) AppComponent.from(context).vpnRepositoryProvider.get();
     MainSettingsActivity activity = launch(Intent.ACTION_MAIN);
     VpnConnectionPreference card = activity.findMainFragment().vpnConnectionPreference;

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
-import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.VpnManager;
@@ -21,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import unnamed.AccountController;
 import unnamed.AccountsTest;
 import unnamed.AppComponent;
 import unnamed.NetworkTrustTest;
@@ -57,10 +53,7 @@ public final class MainSettingsComposeActivityTest {
     Context context = RuntimeEnvironment.getApplication();
     AppComponent graph = AppComponent.from(context);
     ((SettingsStore) graph.settingsStoreProvider.get()).markFirstTimePromptShown();
-    AccountController accounts = (AccountController) graph.accountControllerProvider.get();
-    AccountsTest.await(accounts::isSyncing);
-    Shadows.shadowOf(AccountManager.get(context)).addAccount(new Account("user@example.com", "com.google"));
-    AccountsTest.await(() -> accounts.getSelectedAccount() != null);
+    AccountsTest.signedIn(context, "user@example.com");
     NetworkTrustTest.joinWifi(context, "cafe", 8);
     VpnManager vpnManager = context.getSystemService(VpnManager.class);
     MainSettingsComposeActivity activity =

@@ -37,6 +37,7 @@ public class ac implements LifecycleHost, ViewModelStoreOwner {
     private LifecycleRegistry viewLifecycle;
     private LifecycleHost viewOwner;
     private final Map<String, yo> viewModels = new HashMap<>();
+    private LayoutInflater layoutInflater;
 
     public ac() {}
 
@@ -150,11 +151,15 @@ public class ac implements LifecycleHost, ViewModelStoreOwner {
     }
 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return getLayoutInflater();
+        return LayoutInflater.from(requireActivity());
     }
 
+    /** As in the library: the inflater that onGetLayoutInflater made, made on first use. */
     public final LayoutInflater getLayoutInflater() {
-        return LayoutInflater.from(requireActivity());
+        if (layoutInflater == null) {
+            layoutInflater = onGetLayoutInflater(null);
+        }
+        return layoutInflater;
     }
 
     public Context getContext() {
@@ -338,6 +343,7 @@ public class ac implements LifecycleHost, ViewModelStoreOwner {
                 default:
                     onDetach();
                     host = null;
+                    layoutInflater = null;
                     break;
             }
             state--;
@@ -346,7 +352,7 @@ public class ac implements LifecycleHost, ViewModelStoreOwner {
 
     void createView() {
         Bundle saved = null;
-        LayoutInflater inflater = onGetLayoutInflater(saved);
+        LayoutInflater inflater = layoutInflater = onGetLayoutInflater(saved);
         ViewGroup container = containerId != 0 ? manager.container(containerId) : null;
         viewOwner = new ViewOwner();
         viewLifecycle = new LifecycleRegistry(viewOwner);

@@ -58,7 +58,7 @@ class HiltComponentFragment extends Fragment implements ComponentHolder {
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater defaultInflater = getLayoutInflater();
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         return defaultInflater.cloneInContext(new ComponentContextWrapper(defaultInflater, this));
     }
 

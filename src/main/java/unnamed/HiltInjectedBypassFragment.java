@@ -80,7 +80,7 @@ class HiltInjectedBypassFragment extends Fragment implements ComponentHolder {
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater defaultInflater = getLayoutInflater();
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a ComponentContextWrapper around this fragment.
         return defaultInflater.cloneInContext(new ComponentContextWrapper(defaultInflater, this));
     }

@@ -59,7 +59,7 @@ class HiltInjectedVpnFragment extends Fragment implements ComponentHolder {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated through this inflater see a ComponentContextWrapper around this fragment.
-        LayoutInflater defaultInflater = getLayoutInflater();
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         return defaultInflater.cloneInContext(new ComponentContextWrapper(defaultInflater, this));
     }
 

@@ -236,6 +236,7 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
     public final void T() {
         // Pairs with addObserver in V, so each created view adds and removes the observer once.
         this.accountController.removeObserver(this.accountCallback);
+        this.scrollView.getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
         super.T();
     }
 

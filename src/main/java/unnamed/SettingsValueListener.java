@@ -388,7 +388,7 @@ public final class SettingsValueListener implements ValueListener {
                     return;
                 }
                 BadgeInfo badge = (BadgeInfo) value.get();
-                view.setVisibility(8);
+                view.setVisibility(0);
                 holder.bindBadge(holder.badgeView, badge.content, holder.iconSize);
                 if (holder.hasSecondaryIcon) {
                     holder.bindBadge(holder.secondaryBadgeView, badge.content, holder.iconSize);

@@ -161,6 +161,7 @@ public final class MainSettingFragment extends BaseSettingsFragment
           .setClassName("com.android.settings", "com.google.android.settings.vpn2.AppBypassActivity")
           .putExtra("ignore_vpn_for_carrier_apps", activity.vpnSettings.isIgnoreVpnForCarrierApps());
       activity.followUpLauncher.launch(intent);
+      return true;
     } else if (TextUtils.equals(key, getString(2131951851))) {
       Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
       intent.putExtra("android.provider.extra.APP_PACKAGE", requireActivity().getPackageName());
@@ -394,8 +395,8 @@ public final class MainSettingFragment extends BaseSettingsFragment
           index,
           index + secondHeader.length(),
           33);
-      installedAppsFooter.H(spannableString);
     }
+    installedAppsFooter.H(spannableString);
   }
 
   @Override

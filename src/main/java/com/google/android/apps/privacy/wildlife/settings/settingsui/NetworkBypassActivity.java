@@ -144,7 +144,7 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
                         new BypassHeaderAdapter(0, bypassAvailable),
                         new BypassNetworkAdapter(this, this, 3, bypassAvailable)}));
         adapter = mergedAdapter;
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mergedAdapter);
 
         TextView title = requireViewById(2131362172);

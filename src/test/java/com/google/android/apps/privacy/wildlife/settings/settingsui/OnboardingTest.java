@@ -142,6 +142,20 @@ public class OnboardingTest {
   }
 
   @Test
+  public void addAccountStepStartsTheAddAccountFlow() {
+    OnboardActivity activity = Robolectric.buildActivity(OnboardActivity.class).setup().get();
+    activity.setStep(BaseOnboardActivity.STEP_ADD_ACCOUNT);
+    ShadowLooper.idleMainLooper();
+    TextView description = activity.findViewById(R.id.add_account_description);
+    assertEquals(activity.getString(R.string.add_account_not_allowed_description), description.getText().toString());
+    // The device has the account type's authenticator, which hands back its add-account screen.
+    Shadows.shadowOf(AccountManager.get(activity)).addAuthenticator("com.google");
+    activity.findViewById(R.id.add_account_button).performClick();
+    ShadowLooper.idleMainLooper();
+    assertNotNull(Shadows.shadowOf(activity).getNextStartedActivityForResult());
+  }
+
+  @Test
   public void setupWizardVariantReturnsNext() {
     Bundle wizard = new Bundle();
     wizard.putString("k", "v");

@@ -216,7 +216,7 @@ public final class AsyncTask implements AsyncFunction {
                     File file = new File(path);
                     Log.i("PhenotypeAccountStore", "Removing snapshots for removed user");
                     if (file.exists()) {
-                        isDeleted = SnapshotStore.deleteFile(file);
+                        isDeleted &= SnapshotStore.deleteFile(file);
                     }
                 }
                 return isDeleted ? ImmediateEmptyFuture.INSTANCE

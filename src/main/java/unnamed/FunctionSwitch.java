@@ -217,19 +217,27 @@ public final class FunctionSwitch implements Function {
                         Cut nextUpperBound = range2.upperBound;
                         Cut nextLowerBound = range2.lowerBound;
                         Cut upperBound = range.upperBound;
+                        // A peeked range that is not connected to the current one starts the next
+                        // merged range.
+                        if (lowerBound.compareTo(nextUpperBound) > 0 || nextLowerBound.compareTo(upperBound) > 0) {
+                            break;
+                        }
                         int lowerComparison = lowerBound.compareTo(nextLowerBound);
                         int upperComparison = upperBound.compareTo(nextUpperBound);
-                        // If the current range lies within the peeked one, the current range must
-                        // be empty; in every other case the peeked range must be empty. Otherwise
-                        // IllegalArgumentException names both ranges.
-                        Preconditions.checkArgument((lowerComparison >= 0 && upperComparison <= 0 ? range : range2).isEmpty(),
+                        // The intersection of the two ranges must be empty (they only touch).
+                        // Otherwise IllegalArgumentException names both ranges.
+                        Preconditions.checkArgument((lowerComparison >= 0 && upperComparison <= 0 ? range
+                                        : lowerComparison <= 0 && upperComparison >= 0 ? range2
+                                        : new Range(lowerComparison >= 0 ? lowerBound : nextLowerBound, upperComparison <= 0 ? upperBound : nextUpperBound)).isEmpty(),
                                 "Overlapping ranges not permitted but found %s overlapping %s", range, range2);
-                        // Consumes the peeked range only after it has passed the check.
+                        // Consumes the peeked range only after it has passed the check, and
+                        // merges it into the current range.
                         Range next2 = (Range) peekingIterator.next();
                         Cut cut = range.lowerBound;
                         Cut cut2 = next2.lowerBound;
                         Cut cut3 = range.upperBound;
                         Cut cut4 = next2.upperBound;
+                        range = new Range(cut.compareTo(cut2) <= 0 ? cut : cut2, cut3.compareTo(cut4) >= 0 ? cut3 : cut4);
                     }
                     builder.add(range);
                 }

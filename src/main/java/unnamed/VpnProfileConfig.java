@@ -92,7 +92,7 @@ public final class VpnProfileConfig extends ConnectionState {
 
     @Override
     public final String toString() {
-        return "VpnInfoEntity { VpnInfoId : 1001, sessionId : " + this.sessionId + ", isAlwaysOnVpn : " + this.isAlwaysOnVpn + ", isLockDown : " + this.isLockDown+ ", vpnState : " + this.vpnState + ", errorState : " + this.errorState + ", currentNetworkType : " + this.currentNetworkType+ ", currentNetworkId : " + this.currentNetworkId + " }";
+        return "VpnInfoEntity { VpnInfoId : " + this.vpnInfoId + ", sessionId : " + this.sessionId + ", isAlwaysOnVpn : " + this.isAlwaysOnVpn + ", isLockDown : " + this.isLockDown+ ", vpnState : " + this.vpnState + ", errorState : " + this.errorState + ", currentNetworkType : " + this.currentNetworkType+ ", currentNetworkId : " + this.currentNetworkId + ", currentNetworkName : " + this.currentNetworkName + " }";
     }
 
     /**

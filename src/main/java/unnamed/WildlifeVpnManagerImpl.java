@@ -1250,7 +1250,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
 
   /**
    * Sends active-user pings. With built-in VPN on, the one-day ping goes every run, and the 7- and
-   * 28-day pings go when the calendar-day gap from their last send is exactly 7 or 28. With it
+   * 28-day pings go when the calendar-day gap from their last send is at least 7 or 28. With it
    * off, pings go only while the last send predates the disable time. More than 28 days after
    * disabling, the repeating worker is cancelled instead.
    */
@@ -1273,9 +1273,9 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
         VpnPreferences prefs2 = this.vpnPreferences;
         prefs2.setLast7Dau(Duration.ofMillis(nowMillis));
       } else {
-        // This is an exact equality on calendar days. On day 6 nothing happens, on day 7 the ping
-        // is sent and the timestamp is reset.
-        if (WildlifeVpnManagerImpl.getDaysBetweenTimestamps(nowMillis, last7Dau) == dau7Days) {
+        // Counted in calendar days. On day 6 nothing happens; on day 7, or the first run after it,
+        // the ping is sent and the timestamp is reset.
+        if (WildlifeVpnManagerImpl.getDaysBetweenTimestamps(nowMillis, last7Dau) >= dau7Days) {
           ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "logDauWhenVpnIsEnabled", 1709, "WildlifeVpnManagerImpl.java").log("logDauWhenVpnIsEnabled() log 7 dau.");
           this.dauLogger.logDau(3);
           VpnPreferences prefs2 = this.vpnPreferences;
@@ -1289,7 +1289,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
         VpnPreferences prefs2 = this.vpnPreferences;
         prefs2.setLast28Dau(Duration.ofMillis(nowMillis));
       } else {
-        if (WildlifeVpnManagerImpl.getDaysBetweenTimestamps(nowMillis, last28Dau) == dau28Days) {
+        if (WildlifeVpnManagerImpl.getDaysBetweenTimestamps(nowMillis, last28Dau) >= dau28Days) {
           ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "logDauWhenVpnIsEnabled", 1719, "WildlifeVpnManagerImpl.java").log("logDauWhenVpnIsEnabled() log 28 dau.");
           this.dauLogger.logDau(4);
           VpnPreferences prefs2 = this.vpnPreferences;

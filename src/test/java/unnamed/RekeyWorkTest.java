@@ -75,6 +75,24 @@ public final class RekeyWorkTest {
   }
 
   @Test
+  public void activeUserWorkSendsTheWeeklyAndMonthlyPingsAfterAMissedDay() {
+    AppComponent graph = AppComponent.from(context);
+    ((SettingsStore) graph.settingsStoreProvider.get()).setUseBuiltInVpn(true);
+    WildlifeVpnManagerImpl vpn = (WildlifeVpnManagerImpl) graph.vpnSessionProvider.get();
+    SharedPreferences prefs = (SharedPreferences) vpn.vpnPreferences.sharedPreferences;
+    // The device was off on the day each ping was due: the last ones went 8 and 29 days ago.
+    long now = System.currentTimeMillis();
+    prefs.edit().putLong("last_time_sent_7dau", now - TimeUnit.DAYS.toMillis(8))
+        .putLong("last_time_sent_28dau", now - TimeUnit.DAYS.toMillis(29)).commit();
+    DauLogger.EVENTS.clear();
+    WorkSchedulerImpl scheduler = (WorkSchedulerImpl) WorkScheduler.getInstance(context);
+    assertTrue(scheduler.runDueWork(now + TimeUnit.HOURS.toMillis(25)) > 0);
+    assertTrue(DauLogger.EVENTS.stream().anyMatch(e -> e[0] == 1 && e[1] == 3));
+    assertTrue(DauLogger.EVENTS.stream().anyMatch(e -> e[0] == 1 && e[1] == 4));
+    assertTrue(prefs.getLong("last_time_sent_7dau", 0) >= now && prefs.getLong("last_time_sent_28dau", 0) >= now);
+  }
+
+  @Test
   public void cancelTimerRemovesTheRekey() {
     IkeVpnManager ikeVpnManager =
         new IkeVpnManager(context, null, context.getSystemService(VpnManager.class), null, null, null, null);

@@ -63,8 +63,7 @@ public final class CronetClientSink implements ClientSink {
                 }
             }
             // The three fixed headers go in first. The loop below skips content-type, user-agent
-            // and grpc-timeout from the metadata so they are not sent twice, which means
-            // grpc-timeout is never sent on this path.
+            // and te from the metadata so they are not sent twice; grpc-timeout is sent from it.
             builder.addHeader(GrpcHeaders.USER_AGENT.name, ((CronetStream) stream).userAgent);
             builder.addHeader(GrpcHeaders.CONTENT_TYPE.name, "application/grpc");
             builder.addHeader("te", "trailers");
@@ -75,7 +74,7 @@ public final class CronetClientSink implements ClientSink {
                 String key = new String(headerArray[i], StandardCharsets.UTF_8);
                 if (!GrpcHeaders.CONTENT_TYPE.name.equalsIgnoreCase(key)
                         && !GrpcHeaders.USER_AGENT.name.equalsIgnoreCase(key)
-                        && !GrpcHeaders.GRPC_TIMEOUT.name.equalsIgnoreCase(key)) {
+                        && !GrpcHeaders.TE_HEADER.name.equalsIgnoreCase(key)) {
                     builder.addHeader(key, new String(headerArray[i + 1], StandardCharsets.UTF_8));
                 }
             }
@@ -100,7 +99,7 @@ public final class CronetClientSink implements ClientSink {
             headers.getClass();
             authority.getClass();
             headers.c(GrpcHeaders.CONTENT_TYPE);
-            headers.c(GrpcHeaders.GRPC_TIMEOUT);
+            headers.c(GrpcHeaders.TE_HEADER);
             headers.c(GrpcHeaders.USER_AGENT);
             Charset ascii = Charsets.DEFAULT_CHARSET;
             // Seven fixed entries come before the copied metadata, hence size + 7.

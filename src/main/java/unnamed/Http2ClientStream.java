@@ -51,7 +51,7 @@ final class Http2ClientStream extends AbstractHttp2Stream implements ClientStrea
 
     @Override
     protected final void transportReportStatus(Status status, boolean stop, Metadata trailers) {
-        closeStream(status, false, trailers);
+        closeStream(status, stop, trailers);
     }
 
     @Override

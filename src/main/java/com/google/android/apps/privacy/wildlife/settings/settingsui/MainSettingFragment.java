@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.UserManager;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.view.Menu;
@@ -90,11 +91,11 @@ public final class MainSettingFragment extends BaseSettingsFragment
 
   @Override
   public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    inflater.inflate(2131689472, menu);
-    MenuItem item = menu.findItem(2131361853);
-    item.setActionView(2131558592);
+    inflater.inflate(R.menu.main_settings_fragment_menu, menu);
+    MenuItem item = menu.findItem(R.id.account_disc_menu_item);
+    item.setActionView(R.layout.account_disc_action_view);
     SelectedAccountDisc disc =
-            (SelectedAccountDisc) item.getActionView().findViewById(2131362487);
+            (SelectedAccountDisc) item.getActionView().findViewById(R.id.selected_account_disc);
     disc.c = new ClickListenerLambda(this, 8, null);
     accountMenu.bindAccountDisc(this, disc);
     accountMenu.refresh();
@@ -131,8 +132,8 @@ public final class MainSettingFragment extends BaseSettingsFragment
     // Re-evaluated on every resume, because notification permission can change while the screen is
     // in the background.
     permissionPreference.n((permissionChecker.hasPermission("android.permission.POST_NOTIFICATIONS"))
-        ? getString(2131952076)
-        : getString(2131952075));
+        ? getString(R.string.notifications_on)
+        : getString(R.string.notifications_off));
   }
 
   @Override
@@ -140,40 +141,40 @@ public final class MainSettingFragment extends BaseSettingsFragment
     // Dispatch compares the preference key against resource strings. A key that matches nothing
     // returns false.
     String key = preference.s;
-    if (TextUtils.equals(key, getString(2131951848))) {
+    if (TextUtils.equals(key, getString(R.string.key_vpn_lockdown))) {
       MainSettingsActivity activity = (MainSettingsActivity) requireActivity();
       Intent intent = new Intent();
       intent.setAction("com.google.android.settings.action.VPN_LOCKDOWN");
       intent.setClassName("com.android.settings", "com.google.android.settings.vpn2.AdvancedVpnConfigActivity");
-      activity.simpleLauncher.launch(intent);
+      activity.vpnLockdownLauncher.launch(intent);
       return true;
-    } else if (TextUtils.equals(key, getString(2131951850))) {
+    } else if (TextUtils.equals(key, getString(R.string.key_network_bypass))) {
       metricsLogger.logClick(6);
       MainSettingsActivity activity = (MainSettingsActivity) requireActivity();
       Intent intent = new Intent(activity, NetworkBypassActivity.class);
-      activity.setupLauncher.launch(intent);
+      activity.networkBypassLauncher.launch(intent);
       return true;
-    } else if (TextUtils.equals(key, getString(2131951844))) {
+    } else if (TextUtils.equals(key, getString(R.string.key_app_bypass))) {
       metricsLogger.logClick(7);
       MainSettingsActivity activity = (MainSettingsActivity) requireActivity();
       Intent intent = new Intent()
           .setAction("com.google.android.settings.action.LAUNCH_VPN_APP_EXCLUSION")
           .setClassName("com.android.settings", "com.google.android.settings.vpn2.AppBypassActivity")
           .putExtra("ignore_vpn_for_carrier_apps", activity.vpnSettings.isIgnoreVpnForCarrierApps());
-      activity.followUpLauncher.launch(intent);
+      activity.appBypassLauncher.launch(intent);
       return true;
-    } else if (TextUtils.equals(key, getString(2131951851))) {
+    } else if (TextUtils.equals(key, getString(R.string.key_notifications))) {
       Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
       intent.putExtra("android.provider.extra.APP_PACKAGE", requireActivity().getPackageName());
       startActivity(intent);
       return true;
-    } else if (TextUtils.equals(key, getString(2131951852))) {
+    } else if (TextUtils.equals(key, getString(R.string.key_broader_ip_region))) {
       VpnSettingsStore connectionSettings = this.connectionSettings;
       boolean checked = broaderIpRegionPreference.a;
       ((SharedPreferences) connectionSettings.preferences).edit().putBoolean("broader_ip_region", checked).apply();
       vpnController.stopVpn();
       vpnController.startVpn();
-    } else if (TextUtils.equals(key, getString(2131951839))) {
+    } else if (TextUtils.equals(key, getString(R.string.key_cauterize))) {
       VpnSettingsStore connectionSettings = this.connectionSettings;
       boolean checked = cauterizePreference.a;
       ((SharedPreferences) connectionSettings.preferences).edit().putBoolean("cauterize_experiment", checked).apply();
@@ -247,11 +248,11 @@ public final class MainSettingFragment extends BaseSettingsFragment
   public final void updateAppBypassSummary(int numberExcludedOfThirdPartyApps) {
     String appBypassSummary;
     if (numberExcludedOfThirdPartyApps <= 0) {
-      appBypassSummary = getString(2131952067);
+      appBypassSummary = getString(R.string.app_bypass_summary_none);
     } else if (numberExcludedOfThirdPartyApps == 1) {
-      appBypassSummary = getString(2131951701);
+      appBypassSummary = getString(R.string.app_bypass_summary_one);
     } else {
-      appBypassSummary = getFormattedString(2131951700, Integer.valueOf(numberExcludedOfThirdPartyApps));
+      appBypassSummary = getFormattedString(R.string.app_bypass_summary_many, Integer.valueOf(numberExcludedOfThirdPartyApps));
     }
     this.appBypassPreference.n(appBypassSummary);
   }
@@ -297,51 +298,51 @@ public final class MainSettingFragment extends BaseSettingsFragment
   public final void onCreatePreferences() {
     // The theme is set before the preferences are inflated, so they resolve their attributes from
     // it.
-    requireActivity().setTheme(2132020025);
+    requireActivity().setTheme(R.style.MainSettingsTheme);
 
-    addPreferencesFromResource(2132148245);
+    addPreferencesFromResource(R.xml.main_settings_preferences);
     if ((requireActivity() instanceof ToolbarActivity)) {
       ((ToolbarActivity) requireActivity())
           .getToolbar()
-          .setVisibility(0);
+          .setVisibility(View.VISIBLE);
     }
-    vpnCategory = ((PreferenceCategory) findPreference(getString(2131951837)));
+    vpnCategory = ((PreferenceCategory) findPreference(getString(R.string.key_vpn_category)));
 
-    this.networkBypassPreference = findPreference(this.getString(2131951850));
+    this.networkBypassPreference = findPreference(this.getString(R.string.key_network_bypass));
     Checks.checkState((this.networkBypassPreference != null));
     this.networkBypassPreference.n = this;
 
-    this.appBypassPreference = findPreference(this.getString(2131951844));
+    this.appBypassPreference = findPreference(this.getString(R.string.key_app_bypass));
     Checks.checkState((this.appBypassPreference != null));
     this.appBypassPreference.n = this;
     // The initial summary comes from the stored excluded-app count.
     updateAppBypassSummary(connectionSettings.getExcludedAppCount());
 
-    permissionPreference = findPreference(getString(2131951851));
+    permissionPreference = findPreference(getString(R.string.key_notifications));
     Checks.checkState((permissionPreference != null));
     permissionPreference.n = this;
     permissionPreference.I(true);
-    findPreference(getString(2131951848)).n = this;
+    findPreference(getString(R.string.key_vpn_lockdown)).n = this;
 
-    broaderIpRegionPreference = ((SwitchPreferenceCompat) findPreference(getString(2131951852)));
+    broaderIpRegionPreference = ((SwitchPreferenceCompat) findPreference(getString(R.string.key_broader_ip_region)));
     // The initial value comes from connectionSettings. onPreferenceClick writes changes back under
     // "broader_ip_region".
     broaderIpRegionPreference.k(connectionSettings.isBroaderIpRegionEnabled());
     broaderIpRegionPreference.I(false);
     broaderIpRegionPreference.n = this;
 
-    cauterizePreference = ((SwitchPreferenceCompat) findPreference(getString(2131951839)));
+    cauterizePreference = ((SwitchPreferenceCompat) findPreference(getString(R.string.key_cauterize)));
     // The initial value comes from connectionSettings. onPreferenceClick writes changes back under
     // "cauterize_experiment".
     cauterizePreference.k(connectionSettings.isCauterizeEnabled());
     cauterizePreference.I(false);
     cauterizePreference.n = this;
 
-    mainSwitch = ((MainSwitchPreference) findPreference(getString(2131951843)));
+    mainSwitch = ((MainSwitchPreference) findPreference(getString(R.string.key_main_switch)));
     Checks.checkState((mainSwitch != null));
     mainSwitch.E = (new LambdaCallback(this));
 
-    vpnConnectionPreference = ((VpnConnectionPreference) findPreference(getString(2131951845)));
+    vpnConnectionPreference = ((VpnConnectionPreference) findPreference(getString(R.string.key_vpn_connection)));
     Checks.checkState((vpnConnectionPreference != null));
     vpnConnectionPreference.listeners.add(new LambdaCallback(this));
     vpnConnectionPreference.compactLayout = useNewSettingsUi();
@@ -355,10 +356,10 @@ public final class MainSettingFragment extends BaseSettingsFragment
       }
     }
 
-    FooterPreference installedAppsFooter = ((FooterPreference) findPreference(getString(2131951836)));
+    FooterPreference installedAppsFooter = ((FooterPreference) findPreference(getString(R.string.key_footer)));
 
     String privacyPolicyString =
-        getString(2131951857);
+        getString(R.string.learn_more);
     // Footer fields are written only when they change, with d() called after each change.
     if (!TextUtils.equals(installedAppsFooter.b, privacyPolicyString)) {
       installedAppsFooter.b = privacyPolicyString;
@@ -369,9 +370,9 @@ public final class MainSettingFragment extends BaseSettingsFragment
       installedAppsFooter.d();
     }
 
-    String footerText = getResources().getString(2131951656);
-    String firstHeader = getResources().getString(2131951785);
-    String secondHeader = getResources().getString(2131951786);
+    String footerText = getResources().getString(R.string.vpn_footer_text);
+    String firstHeader = getResources().getString(R.string.vpn_footer_header_about);
+    String secondHeader = getResources().getString(R.string.vpn_footer_header_device);
     SpannableString spannableString = new SpannableString(footerText);
 
     // Only the first occurrence of each header is bolded, using the device's font weight
@@ -384,7 +385,7 @@ public final class MainSettingFragment extends BaseSettingsFragment
                   .fontWeightAdjustment),
           index,
           index + firstHeader.length(),
-          33);
+          Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
     if (footerText.contains(secondHeader)) {
       int index = footerText.indexOf(secondHeader);
@@ -394,7 +395,7 @@ public final class MainSettingFragment extends BaseSettingsFragment
                   .fontWeightAdjustment),
           index,
           index + secondHeader.length(),
-          33);
+          Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
     installedAppsFooter.H(spannableString);
   }
@@ -412,7 +413,7 @@ public final class MainSettingFragment extends BaseSettingsFragment
   public final void onClick(View view) {
     metricsLogger.logClick(9);
     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://g.co/pixel/vpn"))
-        .setFlags(268468224);
+        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     this.requireActivity()
         .startActivity(intent);
   }

@@ -69,10 +69,10 @@ public final class MainSettingsActivity extends BaseMainSettingsActivity {
   public DauLogger settingsLogger;
   public VpnSettingsViewModel viewModel;
   private final ServiceHealthListener serviceHealthMonitor;
-  public final ActivityResultLauncher setupLauncher;
+  public final ActivityResultLauncher networkBypassLauncher;
   private final ActivityResultLauncher onboardingLauncher;
-  public final ActivityResultLauncher followUpLauncher;
-  public final ActivityResultLauncher simpleLauncher;
+  public final ActivityResultLauncher appBypassLauncher;
+  public final ActivityResultLauncher vpnLockdownLauncher;
 
   /**
    * The result launchers are registered in the constructor. registerForActivityResult must be
@@ -81,10 +81,10 @@ public final class MainSettingsActivity extends BaseMainSettingsActivity {
    */
   public MainSettingsActivity() {
     this.serviceHealthMonitor = new ActivityServiceHealthListener(this, 1);
-    setupLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultHandler(this, 2));
+    networkBypassLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultHandler(this, 2));
     onboardingLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultHandler(this, 3));
-    followUpLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultHandler(this, 4));
-    simpleLauncher = registerForActivityResult(new StartActivityForResult(), new SimpleResultCallback(0));
+    appBypassLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultHandler(this, 4));
+    vpnLockdownLauncher = registerForActivityResult(new StartActivityForResult(), new SimpleResultCallback(0));
   }
 
   @Override
@@ -155,7 +155,7 @@ public final class MainSettingsActivity extends BaseMainSettingsActivity {
     this.viewModel.alwaysOnVpnInfo.observe(this, new ActivityObserver(this, 2));
     this.viewModel.vpnSettingsStatus.observe(this, new EventObserver());
 
-    setContentView(2131558453);
+    setContentView(R.layout.main_settings_activity);
     // The flag is true only when the bundle comes from onSaveInstanceState. In that case
     // onboarding is not launched again, so a recreated activity never opens a second onboarding
     // screen.
@@ -184,8 +184,8 @@ public final class MainSettingsActivity extends BaseMainSettingsActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(2131689473, menu);
-    menu.findItem(2131362190).setVisible(false);
+    getMenuInflater().inflate(R.menu.main_settings_menu, menu);
+    menu.findItem(R.id.menu_flags).setVisible(false);
     return true;
   }
 
@@ -197,11 +197,11 @@ public final class MainSettingsActivity extends BaseMainSettingsActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    if (item.getItemId() == 2131362191) {
+    if (item.getItemId() == R.id.menu_licenses) {
       startActivity(new Intent(this, LicenseMenuActivity.class));
       return true;
     }
-    if (item.getItemId() == 2131362190) {
+    if (item.getItemId() == R.id.menu_flags) {
       startActivity(new Intent(this, FlagsSettingsComposeActivity.class));
       return true;
     }
@@ -247,7 +247,7 @@ public final class MainSettingsActivity extends BaseMainSettingsActivity {
    * Returns null when the container holds no fragment or holds a fragment of another type.
    */
   public MainSettingFragment findMainFragment() {
-    Fragment fragment = getSupportFragmentManager().findFragmentById(2131362084);
+    Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_settings_fragment_container);
     return fragment instanceof MainSettingFragment ? (MainSettingFragment) fragment : null;
   }
 
@@ -343,7 +343,7 @@ public final class MainSettingsActivity extends BaseMainSettingsActivity {
         }
     } else {
         refreshUi();
-        bannerController.attach(findViewById(2131361881));
+        bannerController.attach(findViewById(R.id.service_health_banner));
         return false;
     }
     return false;

@@ -12,11 +12,11 @@ import java.util.function.Consumer;
  */
 public final class BypassAdapterUpdater implements Consumer {
     public final NetworkBypassActivity activity;
-    public final Map target;
+    public final Map partitions;
 
     public BypassAdapterUpdater(NetworkBypassActivity networkBypassActivity, Map map) {
         this.activity = networkBypassActivity;
-        this.target = map;
+        this.partitions = map;
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class BypassAdapterUpdater implements Consumer {
             // Only view type 2 takes the TRUE partition and also updates the activity's count and
             // bypassEnabled. All other types take FALSE.
             if (adapter.viewType == 2) {
-                List list = (List) this.target.get(Boolean.TRUE);
+                List list = (List) this.partitions.get(Boolean.TRUE);
                 // Throws NullPointerException if the key is missing.
                 list.getClass();
                 adapter.setItems(list);
-                this.activity.bypassStatus = ((List) this.target.get(Boolean.TRUE)).size();
-                this.activity.bypassEnabled = ((List) this.target.get(Boolean.TRUE)).stream().anyMatch(new ItemPredicate(4));
+                this.activity.bypassStatus = ((List) this.partitions.get(Boolean.TRUE)).size();
+                this.activity.bypassEnabled = ((List) this.partitions.get(Boolean.TRUE)).stream().anyMatch(new ItemPredicate(4));
                 return;
             }
-            List list = (List) this.target.get(Boolean.FALSE);
+            List list = (List) this.partitions.get(Boolean.FALSE);
             list.getClass();
             adapter.setItems(list);
             return;
@@ -44,12 +44,12 @@ public final class BypassAdapterUpdater implements Consumer {
             StatusRowAdapter statusRowAdapter = (StatusRowAdapter) item;
             // Type 1 counts the TRUE partition. Every other type counts FALSE.
             if (statusRowAdapter.type == 1) {
-                List list = (List) this.target.get(Boolean.TRUE);
+                List list = (List) this.partitions.get(Boolean.TRUE);
                 list.getClass();
                 statusRowAdapter.setCount(list.size());
                 return;
             }
-            List list = (List) this.target.get(Boolean.FALSE);
+            List list = (List) this.partitions.get(Boolean.FALSE);
             list.getClass();
             statusRowAdapter.setCount(list.size());
         }

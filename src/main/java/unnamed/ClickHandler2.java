@@ -81,35 +81,31 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ((AllowPermissionActivity) target).finish();
                 break;
             case 5:
-                ((MainSettingFragment) target).A().setTheme(2132019519);
+                ((MainSettingFragment) target).A().setTheme(R.style.MainSettingsPopupTheme);
                 break;
             case 6:
                 ((NetworkBypassActivity) target).openAppSettings();
                 break;
             case 7:
-                int i = ((NetworkBypassActivity) target).state;
+                int state = ((NetworkBypassActivity) target).state;
                 NetworkBypassActivity networkBypassActivity = (NetworkBypassActivity) target;
                 // flowState 0 asks for fine location and 2 for background location. State 3 opens
                 // AllowPermissionActivity only while bypass is not enabled. Every other case,
                 // including state 1, opens app settings.
-                if (i == 0) {
-                    PermissionUtils.requestPermissions((Context) target, networkBypassActivity.vpnPermissionLauncher, LocationPermissions.fineLocationPermissions);
+                if (state == 0) {
+                    PermissionUtils.requestPermissions((Context) target, networkBypassActivity.locationPermissionLauncher, LocationPermissions.fineLocationPermissions);
                     return;
-                } else if (i == 2) {
-                    PermissionUtils.requestPermissions((Context) target, networkBypassActivity.vpnPermissionLauncher, LocationPermissions.backgroundLocationPermissions);
+                } else if (state == 2) {
+                    PermissionUtils.requestPermissions((Context) target, networkBypassActivity.locationPermissionLauncher, LocationPermissions.backgroundLocationPermissions);
                     return;
-                } else if (i == 3 && !networkBypassActivity.bypassSettings.isEnabled()) {
-                    networkBypassActivity.launcher.launch(new Intent((Context) target, AllowPermissionActivity.class));
+                } else if (state == 3 && !networkBypassActivity.bypassSettings.isEnabled()) {
+                    networkBypassActivity.allowPermissionLauncher.launch(new Intent((Context) target, AllowPermissionActivity.class));
                     return;
                 }
                 networkBypassActivity.openAppSettings();
                 break;
             case 8:
                 AppRowViewHolder appRowViewHolder = (AppRowViewHolder) target;
-                WildlifeNetworkEntity wildlifeNetworkEntity = appRowViewHolder.entity;
-                int i2 = wildlifeNetworkEntity.networkId;
-                int i3 = wildlifeNetworkEntity.networkType;
-                int i4 = wildlifeNetworkEntity.networkGroup;
                 NetworkBypassActivity networkBypassActivity2 = appRowViewHolder.adapter.activity;
                 SharedPreferences.Editor edit = ((SharedPreferences) networkBypassActivity2.bypassSettings.preferences).edit();
                 // The customized mark is written before either branch, so it is set even if the
@@ -119,19 +115,19 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // from trusted networks. It deletes type 1 from the database and other types through
                 // networkRepository.
                 if (NetworkBypassActivity.isFlagSet(appRowViewHolder.entity.networkGroup)) {
-                    int i5 = appRowViewHolder.entity.networkId;
-                    int i6 = appRowViewHolder.entity.networkType;
-                    VpnSettingsViewModel t = networkBypassActivity2.viewModel;
-                    String str = appRowViewHolder.entity.name;
-                    VpnRepository vpnRepository = t.statusProvider;
-                    vpnRepository.setSelectedType(i6);
+                    int networkId = appRowViewHolder.entity.networkId;
+                    int networkType = appRowViewHolder.entity.networkType;
+                    VpnSettingsViewModel viewModel = networkBypassActivity2.viewModel;
+                    String name = appRowViewHolder.entity.name;
+                    VpnRepository vpnRepository = viewModel.statusProvider;
+                    vpnRepository.setSelectedType(networkType);
                     ListenableFuture fetch;
-                    if (i6 == 1) {
-                        fetch = DatabaseCalls.execute((aby) vpnRepository.settings.database, false, true, new DeleteWifiEntityAction(i5));
+                    if (networkType == 1) {
+                        fetch = DatabaseCalls.execute((aby) vpnRepository.settings.database, false, true, new DeleteWifiEntityAction(networkId));
                     } else {
-                        fetch = vpnRepository.networkRepository.fetch(ebm.p(i5));
+                        fetch = vpnRepository.networkRepository.fetch(ebm.p(networkId));
                     }
-                    dmf.G(fetch, new VpnToggleCallback(t, i5, i6, str, 1), t.executor);
+                    dmf.G(fetch, new VpnToggleCallback(viewModel, networkId, networkType, name, 1), viewModel.executor);
                     networkBypassActivity2.showToast(networkBypassActivity2.parseLabel(appRowViewHolder.entity.name, appRowViewHolder.entity.networkType), 3);
                     networkBypassActivity2.metricsLogger.logEvent(3);
                     // Only type 0 changes the bypass flag: removal clears it here, and the add
@@ -146,29 +142,26 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
                     return;
                 }
-                int i7 = appRowViewHolder.entity.networkId;
-                int i8 = appRowViewHolder.entity.networkType;
-                WildlifeNetworkEntity wildlifeNetworkEntity2 = appRowViewHolder.entity;
-                VpnSettingsViewModel t2 = networkBypassActivity2.viewModel;
+                WildlifeNetworkEntity clickedEntity = appRowViewHolder.entity;
+                VpnSettingsViewModel viewModel = networkBypassActivity2.viewModel;
                 WildlifeNetworkEntityBuilder defaultBuilder = WildlifeNetworkEntity.defaultBuilder();
-                defaultBuilder.setNetworkId(i7);
-                defaultBuilder.setName(wildlifeNetworkEntity2.name);
-                defaultBuilder.setOpenNetwork(wildlifeNetworkEntity2.isOpenNetwork);
-                defaultBuilder.setNetworkType(wildlifeNetworkEntity2.networkType);
+                defaultBuilder.setNetworkId(clickedEntity.networkId);
+                defaultBuilder.setName(clickedEntity.name);
+                defaultBuilder.setOpenNetwork(clickedEntity.isOpenNetwork);
+                defaultBuilder.setNetworkType(clickedEntity.networkType);
                 // The add path always stores the entity in group 1, with the other fields copied
                 // from the clicked row.
                 defaultBuilder.setNetworkGroup(1);
-                WildlifeNetworkEntity build = defaultBuilder.build();
-                VpnRepository vpnRepository2 = t2.statusProvider;
-                vpnRepository2.setSelectedType(build.networkType);
-                String str2 = build.name;
+                WildlifeNetworkEntity trustedEntity = defaultBuilder.build();
+                VpnRepository vpnRepository = viewModel.statusProvider;
+                vpnRepository.setSelectedType(trustedEntity.networkType);
                 WildlifeNetworkEntityBuilder defaultBuilder2 = WildlifeNetworkEntity.defaultBuilder();
-                defaultBuilder2.setName(str2);
-                defaultBuilder2.setNetworkId(build.networkId);
+                defaultBuilder2.setName(trustedEntity.name);
+                defaultBuilder2.setNetworkId(trustedEntity.networkId);
                 defaultBuilder2.setNetworkGroup(1);
-                defaultBuilder2.setNetworkType(build.networkType);
-                defaultBuilder2.setOpenNetwork(build.isOpenNetwork);
-                dmf.G(vpnRepository2.addNetwork(ebm.p(defaultBuilder2.build())), new CallbackAdapter(t2, build, 3, null), t2.executor);
+                defaultBuilder2.setNetworkType(trustedEntity.networkType);
+                defaultBuilder2.setOpenNetwork(trustedEntity.isOpenNetwork);
+                dmf.G(vpnRepository.addNetwork(ebm.p(defaultBuilder2.build())), new CallbackAdapter(viewModel, trustedEntity, 3, null), viewModel.executor);
                 // Toast and event code 2 mark an add, and 3 marks a removal.
                 networkBypassActivity2.showToast(networkBypassActivity2.parseLabel(appRowViewHolder.entity.name, appRowViewHolder.entity.networkType), 2);
                 networkBypassActivity2.metricsLogger.logEvent(2);
@@ -286,7 +279,7 @@ public final class ClickHandler2 implements View.OnClickListener {
         }
     }
 
-    public ClickHandler2(Object target, int kind, byte[] bs) {
+    public ClickHandler2(Object target, int kind, byte[] unused) {
         this.kind = kind;
         this.target = target;
     }

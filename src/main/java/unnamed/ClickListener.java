@@ -28,10 +28,10 @@ public final class ClickListener implements View.OnClickListener {
         }
         switch (activity.state) {
             case 0:
-                activity.vpnPermissionLauncher.launch(new String[] {Permissions.BASE.permission});
+                activity.locationPermissionLauncher.launch(new String[] {Permissions.BASE.permission});
                 return;
             case 2:
-                activity.vpnPermissionLauncher.launch(new String[] {Permissions.EXTENDED.permission});
+                activity.locationPermissionLauncher.launch(new String[] {Permissions.EXTENDED.permission});
                 return;
             case 3:
                 if (!activity.vpnSettings.isSignedIn()) {

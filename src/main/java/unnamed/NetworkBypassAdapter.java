@@ -81,11 +81,11 @@ public class NetworkBypassAdapter extends ListItem {
             nameView.setText(splits.size() > 1 && TextUtils.isEmpty((CharSequence) splits.get(0)) ? (String) splits.get(1) : firstSplit);
         }
 
-        // 0 is VISIBLE and 8 is GONE, so a hidden connected marker takes no space.
+        // A hidden connected marker takes no space.
         if (entity.isConnected) {
-            viewHolder.connectedView.setVisibility(0);
+            viewHolder.connectedView.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.connectedView.setVisibility(8);
+            viewHolder.connectedView.setVisibility(View.GONE);
         }
 
         Drawable typeDrawable;

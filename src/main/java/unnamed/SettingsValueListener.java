@@ -24,25 +24,25 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Runs one of twenty handlers picked by switching_field. The target must match that handler's
+ * Runs one of twenty handlers picked by kind. The target must match that handler's
  * cast, or a ClassCastException is thrown: selectors 0 to 3 need a MainSettingsActivity, 4 to 6 a
  * NetworkBypassActivity, 7 an AccountMenuCard, 8 to 11 an AccountCardViewHolder, 12 an
  * ImageCardViewHolder, and 13 and above a DetailCardViewHolder.
  */
 public final class SettingsValueListener implements ValueListener {
-    private final int switching_field;
+    private final int kind;
     public final Object target;
 
-    public SettingsValueListener(Object obj, int i) {
-        this.switching_field = i;
-        this.target = obj;
+    public SettingsValueListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onAction(Object object) {
         // Shared by the rebind loop in case 8, which counts up from this zero.
         int index = 0;
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 // The pair holds a ConnectionState first and ConnectionDetails second. Any other
                 // pair fails at the casts.

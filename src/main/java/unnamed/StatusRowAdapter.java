@@ -55,15 +55,15 @@ public class StatusRowAdapter extends ListItem {
         if (type == 1) {
             TextView emptyStateText = (TextView) holder.itemView.requireViewById(R.id.empty_state_item_text);
             if (count == 0) {
-                emptyStateText.setVisibility(0);
+                emptyStateText.setVisibility(View.VISIBLE);
             } else {
-                emptyStateText.setVisibility(8);
+                emptyStateText.setVisibility(View.GONE);
             }
         } else {
             if (count == 0) {
-                holder.itemView.setVisibility(8);
+                holder.itemView.setVisibility(View.GONE);
             } else {
-                holder.itemView.setVisibility(0);
+                holder.itemView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -83,7 +83,7 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
      * Field initializers run before onCreate, which keeps this registration inside the window that
      * registerForActivityResult allows.
      */
-    public final ActivityResultLauncher vpnPermissionLauncher =
+    public final ActivityResultLauncher locationPermissionLauncher =
             registerForActivityResult(
                     new PermissionContract(),
                     new ActivityResultHandler(this, 5));
@@ -96,7 +96,7 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
     public int bypassStatus;
     public int mode = 1;
     public boolean bypassEnabled;
-    public final ActivityResultLauncher launcher =
+    public final ActivityResultLauncher allowPermissionLauncher =
             registerForActivityResult(
                     new StartActivityForResult(),
                     new SimpleResultCallback(3));
@@ -117,7 +117,7 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558455);
+        setContentView(R.layout.network_bypass_activity);
 
         VpnSettingsViewModel model = (VpnSettingsViewModel) new ViewModelProvider(
                 this,
@@ -147,34 +147,34 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mergedAdapter);
 
-        TextView title = requireViewById(2131362172);
-        TextView subtitle = requireViewById(2131362170);
-        title.setText(getResources().getString(2131951789));
-        subtitle.setText(getResources().getString(2131951788,
+        TextView title = requireViewById(R.id.location_title);
+        TextView subtitle = requireViewById(R.id.location_message);
+        title.setText(getResources().getString(R.string.location_intro_title));
+        subtitle.setText(getResources().getString(R.string.location_intro_message,
                 getResources()
-                        .getString(2131952301)));
+                        .getString(R.string.location_access)));
 
-        Button button = requireViewById(2131361896);
+        Button button = requireViewById(R.id.login_button);
         button.setOnClickListener(new ClickListener(this, 10, null));
 
         // Card styling applies only when both the flag and the layout allow it. Horizontal padding
         // is twice the base dimension, so a 16px dimension gives 32px at start and end.
         if (isBypassAvailable()) {
-            View card = requireViewById(2131361936);
-            card.setBackgroundResource(2131231147);
-            int dimension = getResources().getDimensionPixelSize(2131166796);
+            View card = requireViewById(R.id.bypass_card);
+            card.setBackgroundResource(R.drawable.bypass_card_background);
+            int dimension = getResources().getDimensionPixelSize(R.dimen.bypass_card_padding_horizontal);
             card.setPaddingRelative(dimension + dimension,
-                    getResources().getDimensionPixelSize(2131166659),
+                    getResources().getDimensionPixelSize(R.dimen.bypass_card_padding_vertical),
                     dimension + dimension,
-                    getResources().getDimensionPixelSize(2131166659));
+                    getResources().getDimensionPixelSize(R.dimen.bypass_card_padding_vertical));
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
             params.setMargins(0,
-                    getResources().getDimensionPixelSize(2131166782),
+                    getResources().getDimensionPixelSize(R.dimen.bypass_card_margin_top),
                     0,
-                    getResources().getDimensionPixelSize(2131166762));
-            View login_button_group = requireViewById(2131362174);
-            ((ViewGroup.MarginLayoutParams) login_button_group.getLayoutParams()).topMargin =
-                    getResources().getDimensionPixelSize(2131166762);
+                    getResources().getDimensionPixelSize(R.dimen.bypass_card_margin_bottom));
+            View buttonGroup = requireViewById(R.id.location_button_group);
+            ((ViewGroup.MarginLayoutParams) buttonGroup.getLayoutParams()).topMargin =
+                    getResources().getDimensionPixelSize(R.dimen.bypass_card_margin_bottom);
         }
 
         AppBarLayout appBarLayout = getAppBarLayout();
@@ -290,7 +290,7 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
      */
     public String parseLabel(String rawLabel, int labelType) {
         if (labelType == 0) {
-            return getResources().getString(2131951988);
+            return getResources().getString(R.string.mobile_network_label);
         }
         List<String> parts = Splitter.on('"').splitToList(rawLabel);
         String first = parts.get(0);
@@ -325,14 +325,14 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
 
     public void updateViews() {
         String format;
-        TextView titleTextView = requireViewById(2131362172);
-        TextView messageTextView = requireViewById(2131362170);
-        TextView loginTextView = requireViewById(2131362173);
-        Button loginButton = requireViewById(2131361896);
-        View disclosureContainer = requireViewById(2131362171);
+        TextView titleTextView = requireViewById(R.id.location_title);
+        TextView messageTextView = requireViewById(R.id.location_message);
+        TextView loginTextView = requireViewById(R.id.location_login_text);
+        Button loginButton = requireViewById(R.id.login_button);
+        View disclosureContainer = requireViewById(R.id.location_disclosure_container);
 
         boolean signedIn = vpnSettings.isSignedIn();
-        String signInPrompt = getResources().getString(2131951676);
+        String signInPrompt = getResources().getString(R.string.vpn_settings_title);
         int state = this.state;
         // States 1 and 4 share the disclosure layout. State 2 shows the rationale text, 0 shows
         // the intro with bold link text, and 3 while signed out shows the sign-in text. Any other
@@ -340,17 +340,17 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
         // earlier text.
         if (state != 1 && state != 4) {
             if (state == 2) {
-                format = String.format(Locale.getDefault(), getResources().getString(2131951683),
+                format = String.format(Locale.getDefault(), getResources().getString(R.string.location_allow_title_format),
                                 consentManager.getDisplayName());
-                messageTextView.setText(getResources().getString(2131951682, consentManager.getDisplayName()));
-                loginButton.setText(2131951681);
-                disclosureContainer.setVisibility(8);
+                messageTextView.setText(getResources().getString(R.string.location_allow_message_rationale, consentManager.getDisplayName()));
+                loginButton.setText(R.string.location_allow_title_rationale);
+                disclosureContainer.setVisibility(View.GONE);
             } else if (state == 0) {
-                String linkText = getResources().getString(2131952301);
-                format = String.format(Locale.getDefault(), getResources().getString(2131951789));
+                String linkText = getResources().getString(R.string.location_access);
+                format = String.format(Locale.getDefault(), getResources().getString(R.string.location_intro_title));
                 String message = String.format(
                         Locale.getDefault(),
-                        getResources().getString(2131951788),
+                        getResources().getString(R.string.location_intro_message),
                         linkText);
                 SpannableStringBuilder messageStyle = new SpannableStringBuilder(message);
                 // The link text is made bold only if it appears in the formatted message, which
@@ -363,45 +363,45 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
                             indexOfLink, indexOfLink + linkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 messageTextView.setText(messageStyle);
-                loginButton.setText(2131951787);
-                disclosureContainer.setVisibility(8);
+                loginButton.setText(R.string.location_intro_button);
+                disclosureContainer.setVisibility(View.GONE);
             } else if (state != 3 || signedIn) {
-                format = getResources().getString(2131951863);
+                format = getResources().getString(R.string.trusted_networks_title);
             } else {
                 format =
                         getResources()
                                 .getString(
-                                        2131951863);
+                                        R.string.trusted_networks_title);
                 messageTextView.setText(
                         getResources()
                                 .getString(
-                                        2131951862));
-                loginButton.setText(2131951861);
-                disclosureContainer.setVisibility(8);
+                                        R.string.location_sign_in_message));
+                loginButton.setText(R.string.location_sign_in_button);
+                disclosureContainer.setVisibility(View.GONE);
             }
         } else {
             format = String.format(Locale.getDefault(), getResources()
-                    .getString(2131951760));
+                    .getString(R.string.location_all_the_time_title));
             messageTextView.setText(getResources()
-                    .getString(2131951759));
-            TextView disclosureTextView = requireViewById(2131362537);
+                    .getString(R.string.location_all_the_time_message));
+            TextView disclosureTextView = requireViewById(R.id.location_disclosure_text);
             disclosureTextView.setText(
                     getResources()
                             .getString(
-                                    2131951757,
+                                    R.string.location_disclosure,
                                     consentManager.getDisplayName()));
             String convertedSearchSettingUrl =
                     getResources()
-                            .getString(2131951756);
+                            .getString(R.string.location_settings_path);
             // The spoken form replaces each ">" with ",", so screen readers say commas while the
             // visible text keeps ">".
             String url = convertedSearchSettingUrl.replaceAll(">", ",");
             SpannableString content = new SpannableString(convertedSearchSettingUrl);
             content.setSpan(new TtsSpan.TextBuilder(url).build(), 0, convertedSearchSettingUrl.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            TextView searchTextView = requireViewById(2131362536);
+            TextView searchTextView = requireViewById(R.id.location_search_text);
             searchTextView.setContentDescription(content);
-            loginButton.setText(2131951758);
+            loginButton.setText(R.string.location_open_settings);
             disclosureContainer.setVisibility(View.VISIBLE);
         }
 
@@ -417,8 +417,8 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
         titleTextView.setText(style);
 
         boolean isSignedIn = vpnSettings.isSignedIn();
-        View loggedInActions = requireViewById(2131362174);
-        View loggedOutActions = requireViewById(2131362169);
+        View loggedInActions = requireViewById(R.id.location_button_group);
+        View loggedOutActions = requireViewById(R.id.location_logged_out_actions);
         // The logged-out actions show only in state 3 when signed in. Every other combination
         // shows the logged-in actions.
         if (this.state != 3 || !isSignedIn) {
@@ -444,7 +444,7 @@ public final class NetworkBypassActivity extends BaseNetworkBypassActivity {
     public void showToast(String label, int toastType) {
         // toastType 2 picks one message, and every other value picks the other.
         int toastMessage =
-                toastType == 2 ? 2131952248 : 2131952249;
+                toastType == 2 ? R.string.network_trusted_toast : R.string.network_untrusted_toast;
         String toastText = getResources().getString(toastMessage, label);
         // The previous toast is handled before the field is replaced, so only the latest toast
         // stays referenced.

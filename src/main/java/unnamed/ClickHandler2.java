@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -186,16 +187,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 AccountManager.get(addAccountFragment.A()).addAccount("com.google", null, null, bundle, null, addAccountFragment.accountCallback, null);
                 break;
             case 11:
-                ((OnboardFragment) target).A().setTheme(2132018383);
+                ((OnboardFragment) target).A().setTheme(R.style.OnboardAccountMenuTheme);
                 break;
             case 12:
                 ((OnboardFragment) target).accountDisc.performClick();
                 break;
             case 13:
-                Object obj = target;
-                OnboardFragment onboardFragment = (OnboardFragment) obj;
+                OnboardFragment onboardFragment = (OnboardFragment) target;
                 // Cases 13 and 14 differ in step (4 or 3), metric flag (false or true) and host
-                // result (1 or -1). Only case 14 requests the VPN permission.
+                // result (1 or RESULT_OK). Only case 14 requests the VPN permission.
                 onboardFragment.stepTracker.setStep(4);
                 ac fragment = (ac) target;
                 SetupMetricReporter.logMetric(fragment.t(), ScreenKey.a(fragment.t()), SetupMetric.a(false));
@@ -203,13 +203,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 onboardFragment.host.setResult(1);
                 break;
             case 14:
-                Object obj2 = target;
-                ac fragment2 = (ac) obj2;
+                ac fragment2 = (ac) target;
                 SetupMetricReporter.logMetric(fragment2.t(), ScreenKey.a(fragment2.t()), SetupMetric.a(true));
-                OnboardFragment onboardFragment2 = (OnboardFragment) obj2;
+                OnboardFragment onboardFragment2 = (OnboardFragment) target;
                 onboardFragment2.stepTracker.setStep(3);
                 onboardFragment2.requestVpnPermission();
-                onboardFragment2.host.setResult(-1);
+                onboardFragment2.host.setResult(Activity.RESULT_OK);
                 break;
             case 15:
                 OnboardFragment onboardFragment3 = (OnboardFragment) target;
@@ -228,7 +227,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 onboardFragment4.cancelAndFinish();
                 break;
             case 17:
-                ((OnboardFragment) target).scrollView.fullScroll(130);
+                ((OnboardFragment) target).scrollView.fullScroll(View.FOCUS_DOWN);
                 break;
             case 18:
                 NotificationHolder notificationHolder = (NotificationHolder) target;
@@ -237,7 +236,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // requestPermissions returns true. In all other cases it continues directly.
                 if (((OnboardFragment) notificationHolder.fragment).featureFlags.isEnabled() && !((OnboardFragment) notificationHolder.fragment).hasSetupLayout()) {
                     OnboardFragment onboardFragment5 = (OnboardFragment) notificationHolder.fragment;
-                    onboardFragment5.hasPendingAccount = PermissionUtils.hasPermissions(onboardFragment5.z(), ebm.p("android.permission.POST_NOTIFICATIONS"));
+                    onboardFragment5.hadNotificationPermission = PermissionUtils.hasPermissions(onboardFragment5.z(), ebm.p("android.permission.POST_NOTIFICATIONS"));
                     if (PermissionUtils.requestPermissions(((ac) notificationHolder.fragment).t(), ((OnboardFragment) notificationHolder.fragment).notificationLauncher, ebm.p("android.permission.POST_NOTIFICATIONS"))) {
                         ((OnboardFragment) notificationHolder.fragment).continueSetup();
                         break;

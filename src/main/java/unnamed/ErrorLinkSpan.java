@@ -26,11 +26,11 @@ final class ErrorLinkSpan extends ClickableSpan {
         // setLinkedText links.
         if (fragment.errorState == 1) {
             fragment.startIntent(new Intent("android.settings.NETWORK_PROVIDER_SETTINGS"));
-            fragment.A().requireViewById(2131362040).performClick();
+            fragment.A().requireViewById(R.id.exit_button).performClick();
         } else if (fragment.errorState == 4) {
             fragment.startIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://g.co/pixel/vpn")));
         } else if (fragment.errorState == 6) {
-            dmf.G(dmf.C(new CallableFactory(fragment, 11), fragment.accountManager), new ResultCallback(fragment, 2), fragment.accountManager);
+            dmf.G(dmf.C(new CallableFactory(fragment, 11), fragment.executor), new ResultCallback(fragment, 2), fragment.executor);
         }
     }
 
@@ -40,7 +40,7 @@ final class ErrorLinkSpan extends ClickableSpan {
         TypedValue typedValue = new TypedValue();
         // Reads resourceId, so the theme attribute must point to a colour resource. A literal
         // colour would leave resourceId at 0.
-        this.fragment.t().getTheme().resolveAttribute(16842808, typedValue, true);
+        this.fragment.t().getTheme().resolveAttribute(android.R.attr.textColorSecondary, typedValue, true);
         ds.setColor(this.fragment.t().getColor(typedValue.resourceId));
     }
 }

@@ -63,10 +63,10 @@ class HiltInjectedBypassFragment extends Fragment implements ComponentHolder {
             Object generated = generatedComponent();
             NotAllowAccountInfoFragment fragment = (NotAllowAccountInfoFragment) this;
             FragmentComponentImpl binding = (FragmentComponentImpl) generated;
-            fragment.settingsController = (DauLogger) binding.appComponent.secondDauLoggerProvider.get();
-            fragment.flagsStore = (PhenotypeConfig) binding.appComponent.phenotypeConfigProvider.get();
-            fragment.accountManager = (AccountManager2) binding.appComponent.accountManagerProvider.get();
-            fragment.eventLogger = (VpnSession) binding.appComponent.vpnSessionProvider.get();
+            fragment.dauLogger = (DauLogger) binding.appComponent.secondDauLoggerProvider.get();
+            fragment.phenotypeConfig = (PhenotypeConfig) binding.appComponent.phenotypeConfigProvider.get();
+            fragment.executor = (AccountManager2) binding.appComponent.accountManagerProvider.get();
+            fragment.vpnSession = (VpnSession) binding.appComponent.vpnSessionProvider.get();
             fragment.accountController = (AccountController) binding.appComponent.accountControllerProvider.get();
         }
     }

@@ -80,8 +80,8 @@ class HiltInjectedVpnFragment extends Fragment implements ComponentHolder {
             FragmentComponentImpl binding = (FragmentComponentImpl) generated;
             fragment.accountController = (AccountController) binding.appComponent.accountControllerProvider.get();
             fragment.settingsStore = (SettingsStore) binding.appComponent.settingsStoreProvider.get();
-            fragment.eventLogger = (VpnSession) binding.appComponent.vpnSessionProvider.get();
-            fragment.layoutUtils = (PermissionUtils) binding.appComponent.permissionUtilsProvider.get();
+            fragment.vpnSession = (VpnSession) binding.appComponent.vpnSessionProvider.get();
+            fragment.permissionUtils = (PermissionUtils) binding.appComponent.permissionUtilsProvider.get();
             fragment.stepTracker = (DauLogger) binding.appComponent.dauLoggerProvider.get();
             fragment.featureFlags = (PhenotypeConfig) binding.appComponent.phenotypeConfigProvider.get();
         }

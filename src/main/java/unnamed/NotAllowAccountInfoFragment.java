@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +17,12 @@ import android.widget.TextView;
  */
 public final class NotAllowAccountInfoFragment extends HiltInjectedBypassFragment {
     public static final efx logger = efx.i("com/google/android/apps/privacy/wildlife/settings/settingsui/fragment/NotAllowAccountInfoFragment");
-    public DauLogger settingsController;
-    public epk accountManager;
-    public VpnSession eventLogger;
+    public DauLogger dauLogger;
+    public epk executor;
+    public VpnSession vpnSession;
     public AccountController accountController;
     public int errorState;
-    public PhenotypeConfig flagsStore;
+    public PhenotypeConfig phenotypeConfig;
     /**
      * Starts empty so it is never null before the arguments are read.
      */
@@ -36,17 +37,17 @@ public final class NotAllowAccountInfoFragment extends HiltInjectedBypassFragmen
      * Links only the first occurrence of the link text. If the link text is absent, the TextView
      * keeps its current text and no link is attached.
      */
-    private final void setLinkedText(TextView errorInfo, int testStringRes, int linkStringRes) {
-        String string1 = this.v().getString(testStringRes);
-        String string2 = this.v().getString(linkStringRes);
-        SpannableStringBuilder ssb = new SpannableStringBuilder(string1);
-        if (string1.contains(string2)) {
+    private final void setLinkedText(TextView errorInfo, int textRes, int linkStringRes) {
+        String text = this.v().getString(textRes);
+        String linkText = this.v().getString(linkStringRes);
+        SpannableStringBuilder linkedText = new SpannableStringBuilder(text);
+        if (text.contains(linkText)) {
             ErrorLinkSpan errorLinkSpan = new ErrorLinkSpan(this);
-            int spanStartIndex = string1.indexOf(string2);
+            int spanStartIndex = text.indexOf(linkText);
             // End is exclusive: a link of length 8 found at index 10 spans 10..18.
-            int spanEndIndex = string2.length() + spanStartIndex;
-            ssb.setSpan(errorLinkSpan, spanStartIndex, spanEndIndex, 33);
-            errorInfo.setText(ssb);
+            int spanEndIndex = linkText.length() + spanStartIndex;
+            linkedText.setSpan(errorLinkSpan, spanStartIndex, spanEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            errorInfo.setText(linkedText);
             // Without LinkMovementMethod, taps on a ClickableSpan are not delivered.
             errorInfo.setMovementMethod(LinkMovementMethod.getInstance());
         }
@@ -69,20 +70,20 @@ public final class NotAllowAccountInfoFragment extends HiltInjectedBypassFragmen
             this.invalidAccountAuth = "";
         }
 
-        View child = inflater.inflate(2131558499, container, false);
-        TextView errorInfo = (TextView) child.requireViewById(2131361843);
+        View child = inflater.inflate(R.layout.fragment_not_allow_account_info, container, false);
+        TextView errorInfo = (TextView) child.requireViewById(R.id.account_error_info);
         // Generic text first. States 1, 4 and 6 replace it only when their link text is found.
-        errorInfo.setText(this.v().getString(2131951692));
+        errorInfo.setText(this.v().getString(R.string.account_error_generic));
 
-        int i = this.errorState;
-        if (i == 1) {
-            this.setLinkedText(errorInfo, 2131951690, 2131951941);
-        } else if (i == 4) {
-            this.setLinkedText(errorInfo, 2131951693, 2131951818);
-        } else if (i == 6) {
-            this.setLinkedText(errorInfo, 2131951952, 2131952042);
+        int state = this.errorState;
+        if (state == 1) {
+            this.setLinkedText(errorInfo, R.string.account_error_no_network, R.string.account_error_link_network);
+        } else if (state == 4) {
+            this.setLinkedText(errorInfo, R.string.account_error_not_eligible, R.string.account_error_link_learn_more);
+        } else if (state == 6) {
+            this.setLinkedText(errorInfo, R.string.account_error_auth, R.string.account_error_link_sign_in);
         } else {
-            String string = this.v().getString(2131951692);
+            String string = this.v().getString(R.string.account_error_generic);
             errorInfo.setText(string);
         }
 
@@ -97,8 +98,7 @@ public final class NotAllowAccountInfoFragment extends HiltInjectedBypassFragmen
     }
 
     public final void startIntent(Intent intent) {
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Context context = this.t();
         context.startActivity(intent);
     }

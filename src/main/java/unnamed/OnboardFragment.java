@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -7,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.VpnService;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,9 +33,9 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
     public SelectedAccountDisc accountDisc;
     public PhenotypeConfig featureFlags;
     public View primaryButton;
-    public View accountButton;
-    public TextView accountLabel;
-    private View continueButton;
+    public View actionButton;
+    public TextView actionLabel;
+    private View exitButton;
     private View footerView;
     /**
      * Saved in h and read back at the end of E.
@@ -45,8 +47,8 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
     public boolean hasAllowedAccount;
     private boolean fromSetupWizard;
 
-    public VpnSession eventLogger;
-    public boolean hasPendingAccount;
+    public VpnSession vpnSession;
+    public boolean hadNotificationPermission;
     public OnboardHost host;
     private final me vpnLauncher = G(new mn(), new ActivityResultHandler(this, 5));
     public final me notificationLauncher = G(new mm(), new ActivityResultHandler(this, 6));
@@ -57,7 +59,7 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
      * Mode 0, so account updates are posted as runnables. Added in V and removed in T.
      */
     private final AccountObserver accountCallback = new CallbackAdapter2(this, 0);
-    public PermissionUtils layoutUtils;
+    public PermissionUtils permissionUtils;
 
     // Maps an info fragment to a code so an equivalent one is not replaced.
     private static final int fragmentStateCode(ac fragment) {
@@ -93,33 +95,32 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
         super.E(inflater, container, savedInstanceState);
         // Same check as the template branch below. The two layouts must both contain the ids
         // looked up here.
-        int layout = this.hasSetupLayout() ? 2131558542 : 2131558541;
+        int layout = this.hasSetupLayout() ? R.layout.onboard_fragment_setup : R.layout.onboard_fragment;
         View child = inflater.inflate(layout, container, false);
 
-        this.titleView = child.requireViewById(2131362591);
-        this.subtitleView = child.requireViewById(2131361992);
-        this.scrollView = child.requireViewById(2131362350);
+        this.titleView = child.requireViewById(R.id.onboard_title);
+        this.subtitleView = child.requireViewById(R.id.description);
+        this.scrollView = child.requireViewById(R.id.onboard_scroll);
 
-        this.titleView.setText(this.M(2131952011));
-        this.subtitleView.setText(this.M(2131952010));
+        this.titleView.setText(this.M(R.string.onboard_title));
+        this.subtitleView.setText(this.M(R.string.onboard_subtitle));
 
-        this.continueButton = child.requireViewById(2131362040);
-        this.continueButton.setOnClickListener(new ClickHandler2(this, 15, null));
+        this.exitButton = child.requireViewById(R.id.exit_button);
+        this.exitButton.setOnClickListener(new ClickHandler2(this, 15, null));
 
         if (this.hasSetupLayout()) {
-            // 8 is View.GONE, 0 is VISIBLE and 4 is INVISIBLE throughout.
-            child.requireViewById(2131362593).setVisibility(8);
+            child.requireViewById(R.id.onboard_header).setVisibility(View.GONE);
 
-            GlifLayout templateLayout = child.requireViewById(2131362346);
+            GlifLayout templateLayout = child.requireViewById(R.id.setup_wizard_layout);
             if (templateLayout == null) {
                 this.host.setStep(3);
             } else {
-                String title = this.M(2131952011);
+                String title = this.M(R.string.onboard_title);
                 dtu headerMixin = templateLayout.i(dtu.class);
                 headerMixin.c(title);
             }
 
-            templateLayout = child.requireViewById(2131362346);
+            templateLayout = child.requireViewById(R.id.setup_wizard_layout);
             if (templateLayout == null) {
                 this.host.setStep(1);
             } else {
@@ -127,49 +128,48 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
                 if (navController == null) {
                     this.host.setStep(3);
                 } else {
-                    dud vpnNavigationMixin = templateLayout.i(dud.class);
-                    if (vpnNavigationMixin == null) {
+                    dud requireScrollMixin = templateLayout.i(dud.class);
+                    if (requireScrollMixin == null) {
                         this.host.setStep(3);
                     } else {
                         Context context = this.t();
-                        String deviceName = context.getString(2131951947);
+                        String notNowText = context.getString(R.string.onboard_not_now);
                         ClickHandler2 listener = new ClickHandler2(this, 13, null);
-                        dsz deviceNameLabel = new dsz(deviceName, listener, 7, 2132017934);
-                        navController.h(deviceNameLabel, true);
-                        deviceNameLabel.d(0);
+                        dsz notNowButton = new dsz(notNowText, listener, 7, R.style.SetupFooterPrimaryButton);
+                        navController.h(notNowButton, true);
+                        notNowButton.d(View.VISIBLE);
                         // The second call wins. Its argument depends on the scrolled flag as it
                         // stands when this runs.
-                        deviceNameLabel.d(this.scrolled ? 0 : 4);
+                        notNowButton.d(this.scrolled ? View.VISIBLE : View.INVISIBLE);
 
                         this.t();
                         // Empty text and no listener; its click action is set below in the branch
                         // that does not use the icon.
-                        dsz vpnIpLabel = new dsz("", null, 5, 2132017933);
-                        navController.g(vpnIpLabel);
+                        dsz actionFooterButton = new dsz("", null, 5, R.style.SetupFooterSecondaryButton);
+                        navController.g(actionFooterButton);
 
                         context = this.t();
                         listener = new ClickHandler2(this, 14, null);
-                        CharSequence confirmText = context.getText(2131951872);
+                        CharSequence moreText = context.getText(R.string.onboard_more);
 
-                        Context vpnConnectedContext = vpnNavigationMixin.b.getContext();
-                        if (dsv.q(vpnConnectedContext)) {
-                            Drawable connectedIcon = vpnConnectedContext.getResources().getDrawable(2131231124);
-                            dsy nav = vpnNavigationMixin.b.i(dsy.class);
+                        Context templateContext = requireScrollMixin.b.getContext();
+                        if (dsv.q(templateContext)) {
+                            Drawable nextIcon = templateContext.getResources().getDrawable(R.drawable.ic_onboard_next);
+                            dsy nav = requireScrollMixin.b.i(dsy.class);
                             dsz backBtn = nav.g;
                             CharSequence prevText = backBtn.b;
 
                             Button nextButton = nav.a();
-                            backBtn.f = new ClickAction(vpnNavigationMixin, listener, 11);
-                            // 17 is Gravity.CENTER.
+                            backBtn.f = new ClickAction(requireScrollMixin, listener, 11);
                             if (nav.g != null && nav.h == null) {
-                                nav.f.setGravity(17);
+                                nav.f.setGravity(Gravity.CENTER);
                             }
 
-                            int width = vpnConnectedContext.getResources().getDimensionPixelSize(2131166709);
-                            int height = vpnConnectedContext.getResources().getDimensionPixelSize(2131166707);
+                            int width = templateContext.getResources().getDimensionPixelSize(R.dimen.onboard_next_button_width);
+                            int height = templateContext.getResources().getDimensionPixelSize(R.dimen.onboard_next_button_height);
                             // Kept as a float for GradientDrawable. MaterialButton gets it
                             // truncated to int, e.g. 12.75 becomes 12.
-                            float radius = vpnConnectedContext.getResources().getDimension(2131166708);
+                            float radius = templateContext.getResources().getDimension(R.dimen.onboard_next_button_corner_radius);
 
                             Button nextButton2 = nav.a();
                             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) nextButton2.getLayoutParams();
@@ -188,39 +188,39 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
                                 }
                             }
 
-                            vpnNavigationMixin.c = new dua(nextButton, connectedIcon, prevText, nav);
+                            requireScrollMixin.c = new dua(nextButton, nextIcon, prevText, nav);
                             // b() runs with the branch-specific value in c. That value is replaced
                             // by the assignment below only afterwards.
-                            vpnNavigationMixin.b();
+                            requireScrollMixin.b();
                         } else {
-                            CharSequence prevText = vpnIpLabel.b;
-                            vpnIpLabel.f = new ClickAction(vpnNavigationMixin, listener, 11);
-                            dub adapter = new dub(vpnIpLabel, confirmText, prevText, 0);
-                            vpnNavigationMixin.c = adapter;
-                            vpnNavigationMixin.b();
+                            CharSequence prevText = actionFooterButton.b;
+                            actionFooterButton.f = new ClickAction(requireScrollMixin, listener, 11);
+                            dub adapter = new dub(actionFooterButton, moreText, prevText, 0);
+                            requireScrollMixin.c = adapter;
+                            requireScrollMixin.b();
                         }
 
-                        vpnNavigationMixin.c = new dub(this, vpnIpLabel, deviceNameLabel, 1);
+                        requireScrollMixin.c = new dub(this, actionFooterButton, notNowButton, 1);
                     }
                 }
             }
 
-            // In the template layout this page's own continue button and view 2131362349 are
+            // In the template layout this page's own exit button and button bar are
             // hidden, and the listeners set above stay on the navigation labels.
             this.scrollView.setNestedScrollingEnabled(false);
-            child.requireViewById(2131362349).setVisibility(8);
-            this.continueButton.setVisibility(8);
+            child.requireViewById(R.id.onboard_button_bar).setVisibility(View.GONE);
+            this.exitButton.setVisibility(View.GONE);
         } else {
-            child.requireViewById(2131362593).setVisibility(0);
-            child.requireViewById(2131362349).setVisibility(0);
-            this.primaryButton = child.requireViewById(2131362368);
+            child.requireViewById(R.id.onboard_header).setVisibility(View.VISIBLE);
+            child.requireViewById(R.id.onboard_button_bar).setVisibility(View.VISIBLE);
+            this.primaryButton = child.requireViewById(R.id.onboard_primary_button);
             this.primaryButton.setOnClickListener(new ClickHandler2(this, 16, null));
-            this.primaryButton.setVisibility(8);
-            this.accountButton = child.requireViewById(2131362366);
-            this.accountButton.setOnClickListener(new ClickHandler2(this, 17, null));
-            this.accountButton.setContentDescription(this.M(2131951872));
-            this.accountLabel = child.requireViewById(2131362367);
-            this.accountLabel.setText(2131951872);
+            this.primaryButton.setVisibility(View.GONE);
+            this.actionButton = child.requireViewById(R.id.onboard_more_button);
+            this.actionButton.setOnClickListener(new ClickHandler2(this, 17, null));
+            this.actionButton.setContentDescription(this.M(R.string.onboard_more));
+            this.actionLabel = child.requireViewById(R.id.onboard_more_label);
+            this.actionLabel.setText(R.string.onboard_more);
             // Scroll tracking is registered only in the non-template layout.
             this.scrollView.getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
         }
@@ -254,12 +254,12 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
             this.hasAllowedAccount = false;
         }
 
-        this.accountDisc = view.requireViewById(2131361850);
+        this.accountDisc = view.requireViewById(R.id.account_disc);
         this.accountDisc.c = new ClickHandler2(this, 11, null);
         this.accountController.attachAccountDisc(this, this.accountDisc);
         this.initInfoFragment();
 
-        this.footerView = view.requireViewById(2131361851);
+        this.footerView = view.requireViewById(R.id.account_footer);
         this.footerView.setOnClickListener(new ClickHandler2(this, 12, null));
         if (this.host != null) {
             LinearLayout.LayoutParams footerParams = (LinearLayout.LayoutParams) this.footerView.getLayoutParams();
@@ -269,8 +269,7 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
             this.footerView.setLayoutParams(footerParams);
         }
 
-        AccountController chooser = this.accountController;
-        chooser.addObserver(this.A(), this.ag, this.accountCallback);
+        this.accountController.addObserver(this.A(), this.ag, this.accountCallback);
     }
 
     public final void initInfoFragment() {
@@ -288,7 +287,7 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
         int networkStatus = 0;
         int accountStatus = 0;
         if (accountState != null) {
-            TextView emailLabel = this.A().requireViewById(2131361844);
+            TextView emailLabel = this.A().requireViewById(R.id.account_email);
             emailLabel.setText(accountState.accountName);
             networkStatus = accountState.networkStatus;
             accountStatus = accountState.accountStatus;
@@ -299,12 +298,12 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
         // Needs an allowed account and an active network. The network is checked on every call.
         if (this.isAllowedAccountReady()) {
             targetFragment = new VpnSettingsFragment();
-            PermissionUtils.setVisibility(this.accountButton, 0);
-            PermissionUtils.setVisibility(this.footerView, 0);
-            PermissionUtils.setText(this.primaryButton, this.M(2131951947));
-            PermissionUtils.setVisibility(this.continueButton, 8);
-            this.titleView.setText(this.M(2131952011));
-            this.subtitleView.setVisibility(0);
+            PermissionUtils.setVisibility(this.actionButton, View.VISIBLE);
+            PermissionUtils.setVisibility(this.footerView, View.VISIBLE);
+            PermissionUtils.setText(this.primaryButton, this.M(R.string.onboard_not_now));
+            PermissionUtils.setVisibility(this.exitButton, View.GONE);
+            this.titleView.setText(this.M(R.string.onboard_title));
+            this.subtitleView.setVisibility(View.VISIBLE);
             argsBundle.putBoolean("key_from_setup_wizard", this.fromSetupWizard);
         } else {
             if (this.hasSetupLayout()) {
@@ -315,8 +314,8 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
             }
 
             targetFragment = new NotAllowAccountInfoFragment();
-            this.subtitleView.setVisibility(8);
-            PermissionUtils.setVisibility(this.continueButton, 0);
+            this.subtitleView.setVisibility(View.GONE);
+            PermissionUtils.setVisibility(this.exitButton, View.VISIBLE);
 
             // Check order sets precedence. Account status 1 or 2, or network 4, gives state 4.
             // Then status 5 or network 6 gives 6. Then no network gives 1, otherwise 5. For
@@ -325,35 +324,35 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
                 if (accountStatus != 5 && networkStatus != 6) {
                     if (!ConnectionUtils.hasActiveNetwork(this.t())) {
                         argsBundle.putInt("state_error_key", 1);
-                        PermissionUtils.setVisibility(this.accountButton, 8);
-                        PermissionUtils.setVisibility(this.footerView, 0);
-                        PermissionUtils.setVisibility(this.primaryButton, 8);
-                        this.titleView.setText(this.M(2131951689));
+                        PermissionUtils.setVisibility(this.actionButton, View.GONE);
+                        PermissionUtils.setVisibility(this.footerView, View.VISIBLE);
+                        PermissionUtils.setVisibility(this.primaryButton, View.GONE);
+                        this.titleView.setText(this.M(R.string.onboard_no_network_title));
                     } else {
                         argsBundle.putInt("state_error_key", 5);
-                        PermissionUtils.setVisibility(this.accountButton, 8);
-                        PermissionUtils.setVisibility(this.footerView, 0);
-                        PermissionUtils.setVisibility(this.primaryButton, 8);
+                        PermissionUtils.setVisibility(this.actionButton, View.GONE);
+                        PermissionUtils.setVisibility(this.footerView, View.VISIBLE);
+                        PermissionUtils.setVisibility(this.primaryButton, View.GONE);
                         // Text is set while the button stays hidden.
-                        PermissionUtils.setText(this.primaryButton, this.M(2131951771));
-                        this.titleView.setText(2131951694);
+                        PermissionUtils.setText(this.primaryButton, this.M(R.string.onboard_close));
+                        this.titleView.setText(R.string.onboard_account_error_title);
                     }
                 } else {
                     argsBundle.putInt("state_error_key", 6);
                     argsBundle.putString("key_invalid_account_auth", accountState.accountName);
-                    PermissionUtils.setVisibility(this.accountButton, 8);
-                    PermissionUtils.setVisibility(this.footerView, 0);
-                    PermissionUtils.setVisibility(this.primaryButton, 8);
-                    PermissionUtils.setText(this.primaryButton, this.M(2131951771));
-                    this.titleView.setText(2131951694);
+                    PermissionUtils.setVisibility(this.actionButton, View.GONE);
+                    PermissionUtils.setVisibility(this.footerView, View.VISIBLE);
+                    PermissionUtils.setVisibility(this.primaryButton, View.GONE);
+                    PermissionUtils.setText(this.primaryButton, this.M(R.string.onboard_close));
+                    this.titleView.setText(R.string.onboard_account_error_title);
                 }
             } else {
                 argsBundle.putInt("state_error_key", 4);
-                PermissionUtils.setVisibility(this.accountButton, 8);
-                PermissionUtils.setVisibility(this.footerView, 0);
-                PermissionUtils.setVisibility(this.primaryButton, 8);
-                PermissionUtils.setText(this.primaryButton, this.M(2131951771));
-                this.titleView.setText(2131952106);
+                PermissionUtils.setVisibility(this.actionButton, View.GONE);
+                PermissionUtils.setVisibility(this.footerView, View.VISIBLE);
+                PermissionUtils.setVisibility(this.primaryButton, View.GONE);
+                PermissionUtils.setText(this.primaryButton, this.M(R.string.onboard_close));
+                this.titleView.setText(R.string.onboard_not_available_title);
             }
         }
 
@@ -367,12 +366,12 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
         if (fragmentStateCode(currentFragment) != fragmentStateCode(targetFragment)) {
             be fragmentTransaction = new d(fragmentManager);
             // The tag must match the "info" lookup above, or every call will replace the fragment.
-            fragmentTransaction.m(2131362106, targetFragment, "info");
+            fragmentTransaction.m(R.id.info_container, targetFragment, "info");
             fragmentTransaction.h();
         }
 
         if (this.host != null) {
-            View fragmentView = this.A().requireViewById(2131362106);
+            View fragmentView = this.A().requireViewById(R.id.info_container);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) fragmentView.getLayoutParams();
             int endMargin = this.host.getEndMargin();
             params.setMarginStart(endMargin);
@@ -396,13 +395,12 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
             }
             this.recordOnboardingStep();
             this.completeOnboarding(true);
-            this.eventLogger.setEnabled(false);
+            this.vpnSession.setEnabled(false);
         }
     }
 
     public final void cancelAndFinish() {
-        // 0 is RESULT_CANCELED; completeOnboarding uses -1, RESULT_OK.
-        this.A().setResult(0);
+        this.A().setResult(Activity.RESULT_CANCELED);
         this.A().finish();
         this.recordOnboardingStep();
         // The network monitor update is sent only while the VPN setting is off.
@@ -461,12 +459,12 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
         this.settingsStore.markFirstTimePromptShown();
         this.settingsStore.setUseBuiltInVpn(enableBuiltInVpn);
         ((SharedPreferences) this.settingsStore.preferences).edit().putBoolean("feature_onboard_education_shown", true).apply();
-        this.A().setResult(-1);
+        this.A().setResult(Activity.RESULT_OK);
         this.A().finish();
     }
 
     public final void recordOnboardingStep() {
-        this.eventLogger.logEvent(22567);
+        this.vpnSession.logEvent(22567);
         this.settingsStore.recordOnboardingVisit();
     }
 }

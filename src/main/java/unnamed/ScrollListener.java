@@ -18,13 +18,13 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
 
     @Override
     public void onScrollChanged() {
-        if (fragment.scrollView == null || fragment.scrollView.canScrollVertically(1) || fragment.accountButton == null) {
+        if (fragment.scrollView == null || fragment.scrollView.canScrollVertically(1) || fragment.actionButton == null) {
             return;
         }
         fragment.scrolled = true;
         CharSequence label = fragment.t().getText(R.string.onboard_turn_on);
-        fragment.accountLabel.setText(label);
-        fragment.accountButton.setContentDescription(label);
-        fragment.accountButton.setOnClickListener(new ClickHandler2(new NotificationHolder(fragment), 18, null));
+        fragment.actionLabel.setText(label);
+        fragment.actionButton.setContentDescription(label);
+        fragment.actionButton.setOnClickListener(new ClickHandler2(new NotificationHolder(fragment), 18, null));
     }
 }

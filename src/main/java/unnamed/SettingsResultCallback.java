@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,24 +18,24 @@ import java.util.Map;
  * its cast.
  */
 public final class SettingsResultCallback implements ActivityResultCallback {
-    private final int switching_field;
+    private final int kind;
     public final Object target;
 
-    public SettingsResultCallback(Object obj, int i) {
-        this.switching_field = i;
-        this.target = obj;
+    public SettingsResultCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onResult(Object obj) {
         int count = 0;
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
                 MainSettingsActivity activity = (MainSettingsActivity) this.target;
-                // The activity stays open only with user consent and RESULT_OK (-1). Otherwise it
+                // The activity stays open only with user consent and RESULT_OK. Otherwise it
                 // finishes.
-                if (activity.vpnSettings.isOnboardingCompleted() && result.resultCode == -1) {
+                if (activity.vpnSettings.isOnboardingCompleted() && result.resultCode == Activity.RESULT_OK) {
                     return;
                 }
                 activity.finish();
@@ -42,9 +43,9 @@ public final class SettingsResultCallback implements ActivityResultCallback {
             }
             case 1: {
                 int resultCode = ((ActivityResult) obj).resultCode;
-                // Only RESULT_OK (-1) or RESULT_CANCELED (0) triggers a refresh. Other codes are
+                // Only RESULT_OK or RESULT_CANCELED triggers a refresh. Other codes are
                 // ignored.
-                if (resultCode != -1 && resultCode != 0) {
+                if (resultCode != Activity.RESULT_OK && resultCode != Activity.RESULT_CANCELED) {
                     return;
                 }
                 ((MainSettingsActivity) this.target).refreshUi();
@@ -56,7 +57,7 @@ public final class SettingsResultCallback implements ActivityResultCallback {
                 Object owner = this.target;
                 // count stays 0 unless the result is OK with data. The summary and the stored
                 // count below are still rewritten, so a cancel stores 0.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent data = result.data;
                     if (data != null) {
                         count = data.getIntExtra("count", 0);
@@ -147,20 +148,20 @@ public final class SettingsResultCallback implements ActivityResultCallback {
                 return;
             }
             case 4: {
-                if (((ActivityResult) obj).resultCode == -1) {
+                if (((ActivityResult) obj).resultCode == Activity.RESULT_OK) {
                     NotAllowAccountInfoFragment fragment = (NotAllowAccountInfoFragment) this.target;
                     // The error state is reset before the account is checked.
                     fragment.accountController.updateErrorState(0);
                     if (fragment.accountController.hasValidAccount()) {
-                        fragment.eventLogger.setEnabled(true);
+                        fragment.vpnSession.setEnabled(true);
                     }
-                    fragment.getActivity().setResult(-1);
+                    fragment.getActivity().setResult(Activity.RESULT_OK);
                     fragment.getActivity().finish();
                 }
                 return;
             }
             case 5: {
-                boolean completed = ((ActivityResult) obj).resultCode == -1;
+                boolean completed = ((ActivityResult) obj).resultCode == Activity.RESULT_OK;
                 ((OnboardFragment) this.target).completeOnboarding(completed);
                 return;
             }
@@ -172,7 +173,7 @@ public final class SettingsResultCallback implements ActivityResultCallback {
                 // current check. For example, stored false with a current grant gives XOR true, so
                 // setup continues.
                 if (!Boolean.TRUE.equals(map.get("android.permission.POST_NOTIFICATIONS"))
-                        && !(fragment.hasPendingAccount ^ granted)) {
+                        && !(fragment.hadNotificationPermission ^ granted)) {
                     return;
                 }
                 fragment.continueSetup();

@@ -110,11 +110,11 @@ public class OnboardingTest {
 
       // Read to the end of the page ("More" scrolls it; the platform reports the scroll on its
       // next frame, which Robolectric does not draw): the button turns into "Turn on".
-      onboard.accountButton.performClick();
+      onboard.actionButton.performClick();
       onboard.scrollView.scrollTo(0, onboard.scrollView.getChildAt(0).getHeight());
       onboard.scrollListener.onScrollChanged();
-      assertEquals(activity.getString(R.string.onboard_turn_on), onboard.accountLabel.getText().toString());
-      onboard.accountButton.performClick();
+      assertEquals(activity.getString(R.string.onboard_turn_on), onboard.actionLabel.getText().toString());
+      onboard.actionButton.performClick();
       ShadowLooper.idleMainLooper();
       ShadowActivity shadow = Shadows.shadowOf(activity);
       if (!held) {

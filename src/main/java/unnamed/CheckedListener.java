@@ -19,9 +19,9 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (kind == 4) {
-            fragment.vpnHelper.setBypassMobileNetwork(!isChecked);
+            fragment.settingsStore.setBypassMobileNetwork(!isChecked);
         } else {
-            fragment.vpnHelper.setIgnoreVpnForCarrierApps(isChecked);
+            fragment.settingsStore.setIgnoreVpnForCarrierApps(isChecked);
         }
     }
 }

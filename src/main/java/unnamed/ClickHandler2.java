@@ -255,20 +255,18 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (compoundDrawablesRelative[2] == null) {
                     break;
                 } else {
-                    // Visibility 0 is VISIBLE and 8 is GONE, so each click flips the header and
-                    // swaps the icon and description to match.
-                    int i10 = visibility == 0 ? 8 : 0;
-                    int i11 = visibility == 0 ? 2131231072 : 2131231071;
-                    int i12 = visibility == 0 ? 2131951736 : 2131951701;
-                    Object obj3 = target;
-                    ac fragment3 = (ac) obj3;
-                    Drawable drawable = fragment3.t().getDrawable(i11);
+                    // Each click flips the header and swaps the icon and description to match.
+                    int newVisibility = visibility == View.VISIBLE ? View.GONE : View.VISIBLE;
+                    int iconRes = visibility == View.VISIBLE ? R.drawable.ic_expand_more : R.drawable.ic_expand_less;
+                    int descriptionRes = visibility == View.VISIBLE ? R.string.details_show : R.string.app_bypass_summary_one;
+                    ac fragment3 = (ac) target;
+                    Drawable drawable = fragment3.t().getDrawable(iconRes);
                     // setCompoundDrawablesRelative uses the drawable's own bounds, so the new icon
                     // copies the old one's bounds.
                     drawable.setBounds(compoundDrawablesRelative[2].getBounds());
                     settingsHeaderHolder.learnMoreView.setCompoundDrawablesRelative(null, null, drawable, null);
-                    settingsHeaderHolder.learnMoreView.setContentDescription(settingsHeaderHolder.v().getText(i12));
-                    settingsHeaderHolder.headerView.setVisibility(i10);
+                    settingsHeaderHolder.learnMoreView.setContentDescription(settingsHeaderHolder.v().getText(descriptionRes));
+                    settingsHeaderHolder.headerView.setVisibility(newVisibility);
                     break;
                 }
             default:

@@ -9,21 +9,21 @@ import android.widget.TextView;
 public final class ConfirmDialogFragment extends GoogleOneDeepLinkDialog {
     @Override
     protected final AlertDialog.Builder createDialogBuilder() {
-        View message = LayoutInflater.from(t()).inflate(2131558562, null);
-        TextView messageText = (TextView) message.requireViewById(2131361992);
-        messageText.setText(M(2131951775));
+        View message = LayoutInflater.from(t()).inflate(R.layout.upgrade_confirm_dialog, null);
+        TextView messageText = (TextView) message.requireViewById(R.id.description);
+        messageText.setText(M(R.string.upgrade_confirm_message));
 
         return (new AlertDialog.Builder(t()))
-                .setPositiveButton(2131951773, this)
-                .setNegativeButton(2131951947, this)
+                .setPositiveButton(R.string.upgrade_confirm_positive, this)
+                .setNegativeButton(R.string.onboard_not_now, this)
                 .setView(message);
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Only the positive button (-1, BUTTON_POSITIVE) opens the deep link; the negative button
+        // Only the positive button opens the deep link; the negative button
         // takes no action here.
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             super.openDeepLink(premiumDeepLink);
         }
     }

@@ -27,9 +27,9 @@ public final class ConfirmDialogFragment2 extends GoogleOneDeepLinkDialog {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // -2 is DialogInterface.BUTTON_NEGATIVE, the button that carries the "what you get"
+        // The negative button carries the "what you get"
         // caption. Every other button falls through.
-        if (which == -2) {
+        if (which == DialogInterface.BUTTON_NEGATIVE) {
             super.openDeepLink(premiumDeepLink);
         }
     }

@@ -77,12 +77,12 @@ class HiltInjectedAccountFragment extends Fragment implements ComponentHolder {
             Object generated = generatedComponent();
             VpnSettingsFragment fragment = (VpnSettingsFragment) this;
             FragmentComponentImpl binding = (FragmentComponentImpl) generated;
-            fragment.vpnHelper = (SettingsStore) binding.appComponent.settingsStoreProvider.get();
+            fragment.settingsStore = (SettingsStore) binding.appComponent.settingsStoreProvider.get();
             FieldInfo fieldInfo = binding.appComponent.contextModule;
             // A new LottieColorMap is built per fragment from the context module's context, not
             // taken from a provider.
             fragment.lottieColorMap = new LottieColorMap((Context) fieldInfo.context);
-            fragment.settingsHelper = (DauLogger) binding.appComponent.dauLoggerProvider.get();
+            fragment.dauLogger = (DauLogger) binding.appComponent.dauLoggerProvider.get();
             fragment.featureFlags = (PhenotypeConfig) binding.appComponent.phenotypeConfigProvider.get();
             PermissionUtils unused = (PermissionUtils) binding.appComponent.permissionUtilsProvider.get();
         }

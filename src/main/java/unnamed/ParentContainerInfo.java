@@ -59,8 +59,8 @@ public final class ParentContainerInfo {
     public final String toString() {
         WindowRect windowBounds = this.windowBounds;
         LayoutState windowLayoutInfo = this.windowLayoutInfo;
-        Configuration performanceStats = this.configuration;
-        float f = this.density;
-        return "ParentContainerInfo(windowBounds=" + windowBounds + ", windowLayoutInfo=" + windowLayoutInfo + ", windowInsets=" + windowInsets + ", configuration=" + performanceStats + ", density=" + f + ")";
+        Configuration configuration = this.configuration;
+        float density = this.density;
+        return "ParentContainerInfo(windowBounds=" + windowBounds + ", windowLayoutInfo=" + windowLayoutInfo + ", windowInsets=" + windowInsets + ", configuration=" + configuration + ", density=" + density + ")";
     }
 }

@@ -29,7 +29,7 @@ public final class VpnLinkSpan extends ClickableSpan {
         // Type 1 opens the system network provider settings.
         if (type == 1) {
             VpnConnectionPreference preference = this.preference;
-            Intent intent = new Intent("android.settings.NETWORK_PROVIDER_SETTINGS").setFlags(268468224);
+            Intent intent = new Intent("android.settings.NETWORK_PROVIDER_SETTINGS").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             preference.context.startActivity(intent);
             return;
         }
@@ -39,7 +39,7 @@ public final class VpnLinkSpan extends ClickableSpan {
             return;
         }
         VpnConnectionPreference preference = this.preference;
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://g.co/pixel/vpn")).setFlags(268468224);
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://g.co/pixel/vpn")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         preference.context.startActivity(intent);
     }
 

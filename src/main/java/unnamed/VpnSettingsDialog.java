@@ -42,8 +42,8 @@ public final class VpnSettingsDialog extends BaseAlertDialogFragment {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // -1 is the positive button. Got it and any other dismissal start nothing.
-        if (which != -1) {
+        // Got it and any other dismissal start nothing.
+        if (which != DialogInterface.BUTTON_POSITIVE) {
             return;
         }
         Intent intent = new Intent();

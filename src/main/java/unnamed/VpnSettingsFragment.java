@@ -23,11 +23,11 @@ import java.util.Iterator;
  * to sub-settings.
  */
 public final class VpnSettingsFragment extends HiltInjectedAccountFragment {
-    public SettingsStore vpnHelper;
+    public SettingsStore settingsStore;
     public boolean fromSetupWizard;
     public View headerView;
     public TextView learnMoreView;
-    public DauLogger settingsHelper;
+    public DauLogger dauLogger;
     public LottieColorMap lottieColorMap;
     public PhenotypeConfig featureFlags;
 
@@ -56,7 +56,7 @@ public final class VpnSettingsFragment extends HiltInjectedAccountFragment {
             animationView.a();
             animationView.i(lottieFile);
             animationView.a();
-            animationView.setVisibility(0);
+            animationView.setVisibility(View.VISIBLE);
         } catch (NullPointerException | Resources.NotFoundException | IllegalStateException e) {
         }
     }
@@ -83,9 +83,9 @@ public final class VpnSettingsFragment extends HiltInjectedAccountFragment {
 
         View rootView = inflater.inflate(R.layout.vpn_settings, container, false);
         PackageManager packageManager = u().getPackageManager();
-        // Devices without telephony hide the whole mobile-data category (8 is View.GONE).
+        // Devices without telephony hide the whole mobile-data category.
         if (!packageManager.hasSystemFeature("android.hardware.telephony")) {
-            rootView.findViewById(R.id.mobile_data_category).setVisibility(8);
+            rootView.findViewById(R.id.mobile_data_category).setVisibility(View.GONE);
         }
 
         loadLottieAnimation(rootView);
@@ -112,7 +112,7 @@ public final class VpnSettingsFragment extends HiltInjectedAccountFragment {
 
         // When the flag is ready, the mobile-data description is hidden.
         if (featureFlags.isReady()) {
-            rootView.requireViewById(R.id.mobile_data_description).setVisibility(8);
+            rootView.requireViewById(R.id.mobile_data_description).setVisibility(View.GONE);
         }
 
         rootView.requireViewById(R.id.app_exclusion_setting).setOnClickListener(new ClickHandler2(this, 20, null));
@@ -130,7 +130,7 @@ public final class VpnSettingsFragment extends HiltInjectedAccountFragment {
         Switch mobileDataKeepSwitch = rootView.requireViewById(R.id.mobile_data_keep);
         // The switch is on when mobile traffic is not bypassed. It is set before the listener is
         // attached, so this initial value does not fire CheckedListener.
-        mobileDataKeepSwitch.setChecked(!vpnHelper.getBypassMobileNetwork());
+        mobileDataKeepSwitch.setChecked(!settingsStore.getBypassMobileNetwork());
         mobileDataKeepSwitch.setOnTouchListener(new TouchFilter(0));
         mobileDataKeepSwitch.setOnCheckedChangeListener(new CheckedListener(this, 4));
 

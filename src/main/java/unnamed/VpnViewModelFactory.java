@@ -104,13 +104,13 @@ public final class VpnViewModelFactory implements fai {
                 // b().
                 dxy makeDataState = (dxy) ((InstanceProvider) this.preferencesProvider).instance;
                 dxy makeDataState2 = (dxy) ((InstanceProvider) this.executorProvider).instance;
-                ExecutorResources agsaStaticResources = (ExecutorResources) this.vpnHelperProvider.b();
+                ExecutorResources executorResources = (ExecutorResources) this.vpnHelperProvider.b();
 
                 TaskDecorator decorator = ((TaskDecoratorProvider) this.contextHolderProvider).b();
 
                 boolean booleanValue = (Boolean) makeDataState2.d(false);
                 ThreadPoolConfig config = new ThreadPoolConfig("BG", threadCount, booleanValue);
-                ThreadPriority priority = ExecutorFactories.threadPriority(agsaStaticResources, config);
+                ThreadPriority priority = ExecutorFactories.threadPriority(executorResources, config);
                 String threadName = config.name;
                 // The policy only logs network access, resource mismatches and unbuffered I/O on
                 // pool threads. Violations never crash the thread.

@@ -170,14 +170,14 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
         learnMore = "";
       }
       // Make the link text inside the description clickable.
-      SpannableStringBuilder s = new SpannableStringBuilder(fullDescription);
+      SpannableStringBuilder linkedDescription = new SpannableStringBuilder(fullDescription);
       // Only the first occurrence of the link text becomes clickable. If it doesn't occur, the
       // description view keeps its text and movement method from the previous bind.
       if (fullDescription.contains(learnMore)) {
         VpnLinkSpan clickableSpan = new VpnLinkSpan(this, mode);
         int startIndexOfLinkText = fullDescription.indexOf(learnMore);
-        s.setSpan(clickableSpan, startIndexOfLinkText, startIndexOfLinkText + learnMore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        descriptionView.setText(s);
+        linkedDescription.setSpan(clickableSpan, startIndexOfLinkText, startIndexOfLinkText + learnMore.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        descriptionView.setText(linkedDescription);
         // LinkMovementMethod routes taps on the text to clickable spans. Without it, the link does
         // not react.
         descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -255,9 +255,9 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
     if (compactLayout) {
       ViewGroup.LayoutParams layoutParams = holder.a.getLayoutParams();
       if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
-        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) layoutParams;
-        mlp.setMarginStart(0);
-        mlp.setMarginEnd(0);
+        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        marginParams.setMarginStart(0);
+        marginParams.setMarginEnd(0);
       }
     }
   }

@@ -42,9 +42,9 @@ public final class FlagsSettingsComposeActivity extends FlagsSettingsActivityBas
     List flags = getFlagsEditor().getFlags();
 
     List<FlagItem> flagData = new ArrayList<FlagItem>(jyt.bf(flags));
-    Iterator i = flags.listIterator();
-    while (i.hasNext()) {
-        FlagDefinition flag = (FlagDefinition) i.next();
+    Iterator iterator = flags.listIterator();
+    while (iterator.hasNext()) {
+        FlagDefinition flag = (FlagDefinition) iterator.next();
         // A flag with a null key or label throws here and aborts onCreate instead of showing a
         // blank row.
         flagData.add(new FlagItem(Objects.requireNonNull(flag.getKey()), Objects.requireNonNull(flag.getLabel()), getFlagsEditor().getValue(flag.getKey())));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.net.VpnProfileState;
 import android.text.TextUtils;
@@ -72,10 +73,9 @@ final class VpnStateUpdateCallback implements eor {
             if (!notifications.shouldNotify()) {
                ((efu)((efu)WildlifeNotificationManager.LOGGER.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeNotificationManager", "createVpnIsTurnedOnNotification", 183, "WildlifeNotificationManager.java")).p("allow notification or use built in vpn is not enabled.");
             } else {
-               // The channel is created only if absent. Importance 4 is
-               // NotificationManager.IMPORTANCE_HIGH.
+               // The channel is created only if absent.
                if (notifications.notificationManager.getNotificationChannel("vpn_is_turned_on") == null) {
-                  NotificationChannel channel = new NotificationChannel("vpn_is_turned_on", notifications.context.getString(2131952102), 4);
+                  NotificationChannel channel = new NotificationChannel("vpn_is_turned_on", notifications.context.getString(R.string.vpn_turned_on_notification_title), NotificationManager.IMPORTANCE_HIGH);
                   notifications.notificationManager.createNotificationChannel(channel);
                }
 
@@ -83,11 +83,11 @@ final class VpnStateUpdateCallback implements eor {
                // The same id 115264 is passed to the dismiss intent and to notify.
                PendingIntent dismissIntent = notifications.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 115264, 1146);
                ra builder = new ra(notifications.context, "vpn_is_turned_on");
-               builder.g(notifications.context.getString(2131952102));
-               builder.f(notifications.context.getString(2131952101));
+               builder.g(notifications.context.getString(R.string.vpn_turned_on_notification_title));
+               builder.f(notifications.context.getString(R.string.vpn_turned_on_notification_text));
                builder.g = contentIntent;
                builder.h(dismissIntent);
-               builder.i(2131230972);
+               builder.i(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
                builder.h = 1;
                builder.e();
                builder.n = notifications.bypassNotificationShown;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.accounts.Account;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -202,13 +203,13 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "authentication_error_notification";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951959), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.authentication_error_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
 
       Intent intent = new Intent(manager.context, OnboardActivity.class);
-      intent.setFlags(268468224);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       PendingIntent contentIntent = PendingIntentFactory.getActivity(manager.context, intent);
 
 
@@ -216,11 +217,11 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       // The notification id doubles as the request code for its pending intents, keeping intents
       // of different notices distinct.
       PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 184571, 1145);
-      String text = manager.context.getString(2131951952);
+      String text = manager.context.getString(R.string.account_error_auth);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131951959));
+      builder.setContentTitle(manager.context.getString(R.string.authentication_error_notification_title));
 
       builder.setContentText((CharSequence)text);
       builder.contentIntent = contentIntent;
@@ -230,7 +231,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
@@ -251,7 +252,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "error_interrupt_notification";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951964), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.error_interrupt_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
@@ -260,11 +261,11 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       PendingIntent turnOn = manager.createActionIntent("com.google.android.apps.privacy.wildlife.ENABLE_WILDLIFE_VPN", 146512, 1138);
       PendingIntent contentIntent = manager.createContentIntent();
       PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 146512, 1141);
-      String text = manager.context.getString(2131951957);
+      String text = manager.context.getString(R.string.error_interrupt_notification_text);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131951964));
+      builder.setContentTitle(manager.context.getString(R.string.error_interrupt_notification_title));
 
       builder.setContentText((CharSequence)text);
       builder.contentIntent = contentIntent;
@@ -274,16 +275,16 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
 
-      String string = manager.context.getString(2131952066);
+      String string = manager.context.getString(R.string.turn_on);
       Bundle bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), turnOn, bundle));
 
-      string = manager.context.getString(2131951817);
+      string = manager.context.getString(R.string.notification_learn_more);
       bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), learnMoreIntent, bundle));
 
@@ -315,18 +316,18 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "no_network_connection_notification";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951962), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.no_network_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
       PendingIntent setting = manager.createTrampolineIntent("com.google.android.apps.privacy.wildlife.NETWORK_SETTINGS", 154782);
       PendingIntent contentIntent = manager.createContentIntent();
       PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 154782, 1142);
-      String text = manager.context.getString(2131951955);
+      String text = manager.context.getString(R.string.no_network_notification_text);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131951962));
+      builder.setContentTitle(manager.context.getString(R.string.no_network_notification_title));
 
       builder.setContentText((CharSequence)text);
       builder.contentIntent = contentIntent;
@@ -336,12 +337,12 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
 
-      String string = manager.context.getString(2131951941);
+      String string = manager.context.getString(R.string.account_error_link_network);
       Bundle bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), setting, bundle));
 
@@ -362,7 +363,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "server_error_notification";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951965), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.server_error_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
@@ -371,11 +372,11 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       PendingIntent reEnableIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.ENABLE_WILDLIFE_VPN", 163754, 1138);
       PendingIntent contentIntent = manager.createContentIntent();
       PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 163754, 1143);
-      String text = manager.context.getString(2131951958);
+      String text = manager.context.getString(R.string.server_error_notification_text);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131951965));
+      builder.setContentTitle(manager.context.getString(R.string.server_error_notification_title));
 
       builder.setContentText((CharSequence)text);
       builder.contentIntent = contentIntent;
@@ -385,16 +386,16 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
 
-      String string = manager.context.getString(2131952066);
+      String string = manager.context.getString(R.string.turn_on);
       Bundle bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), reEnableIntent, bundle));
 
-      string = manager.context.getString(2131951817);
+      string = manager.context.getString(R.string.notification_learn_more);
       bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), learnMoreIntent, bundle));
 
@@ -505,7 +506,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
           } else {
             String channelId = "first_prompt_notification";
             if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-              NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951748), 4);
+              NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.first_prompt_notification_title), NotificationManager.IMPORTANCE_HIGH);
               manager.notificationManager.createNotificationChannel(channel);
             }
 
@@ -514,18 +515,18 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
             PendingIntent declineIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.NO_THANKS", 22567, 1139);
 
             Intent intent = new Intent(manager.context, OnboardActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent contentIntent = PendingIntentFactory.getActivity(manager.context, intent);
 
             NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
 
-            builder.setContentTitle((CharSequence)manager.context.getString(2131951748));
+            builder.setContentTitle(manager.context.getString(R.string.first_prompt_notification_title));
 
 
-            builder.setContentText((CharSequence)manager.context.getString(2131951747));
+            builder.setContentText(manager.context.getString(R.string.first_prompt_notification_text));
 
-            builder.setSmallIcon(2131230972);
+            builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
             builder.priority = 1;
             builder.setDeleteIntent(deleteIntent);
 
@@ -534,15 +535,15 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
 
 
             BigTextStyleBuilder style = new BigTextStyleBuilder();
-            style.setBigContentText((CharSequence)manager.context.getString(2131951747));
+            style.setBigContentText(manager.context.getString(R.string.first_prompt_notification_text));
             builder.setStyle(style);
 
-            String string = manager.context.getString(2131951817);
+            String string = manager.context.getString(R.string.notification_learn_more);
             Bundle bundle = new Bundle();
             builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), learnMoreIntent, bundle));
 
 
-            string = manager.context.getString(2131951944);
+            string = manager.context.getString(R.string.notification_no_thanks);
             bundle = new Bundle();
             builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), declineIntent, bundle));
 
@@ -640,18 +641,18 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "vpn_is_turned_off";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131952100), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.vpn_turned_off_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
 
       PendingIntent contentIntent = manager.createContentIntent();
       PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 115360, 1147);
-      String text = manager.context.getString(2131952099);
+      String text = manager.context.getString(R.string.vpn_turned_off_notification_text);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131952100));
+      builder.setContentTitle(manager.context.getString(R.string.vpn_turned_off_notification_title));
 
       builder.setContentText((CharSequence)text);
       builder.contentIntent = contentIntent;
@@ -661,7 +662,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
@@ -941,7 +942,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
         } else {
           String channelId = "ineligible_error_notification";
           if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-            NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951960), 4);
+            NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.ineligible_error_notification_title), NotificationManager.IMPORTANCE_HIGH);
             manager.notificationManager.createNotificationChannel(channel);
           }
 
@@ -949,11 +950,11 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
           PendingIntent learnMoreIntent = manager.createTrampolineIntent("com.google.android.apps.privacy.wildlife.LEARN_MORE", 174528);
           PendingIntent contentIntent = manager.createContentIntent();
           PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 174528, 1144);
-          String text = manager.context.getString(2131951953);
+          String text = manager.context.getString(R.string.ineligible_error_notification_text);
 
           NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-          builder.setContentTitle((CharSequence)manager.context.getString(2131951960));
+          builder.setContentTitle(manager.context.getString(R.string.ineligible_error_notification_title));
 
           builder.setContentText((CharSequence)text);
           builder.contentIntent = contentIntent;
@@ -963,12 +964,12 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
           style.setBigContentText((CharSequence)text);
           builder.setStyle(style);
 
-          builder.setSmallIcon(2131230972);
+          builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
           builder.priority = 1;
           builder.setAutoCancel();
 
 
-          String string = manager.context.getString(2131951817);
+          String string = manager.context.getString(R.string.notification_learn_more);
           Bundle bundle = new Bundle();
           builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), learnMoreIntent, bundle));
 
@@ -1650,17 +1651,17 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "vpn_blocked_by_admin_notification";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951963), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.vpn_blocked_by_admin_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
 
       PendingIntent learnMoreIntent = manager.createTrampolineIntent("com.google.android.apps.privacy.wildlife.LEARN_MORE", 198524);
-      String text = manager.context.getString(2131951956);
+      String text = manager.context.getString(R.string.vpn_blocked_by_admin_notification_text);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131951963));
+      builder.setContentTitle(manager.context.getString(R.string.vpn_blocked_by_admin_notification_title));
 
       builder.setContentText((CharSequence)text);
 
@@ -1668,12 +1669,12 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
 
-      String string = manager.context.getString(2131951817);
+      String string = manager.context.getString(R.string.notification_learn_more);
       Bundle bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), learnMoreIntent, bundle));
 

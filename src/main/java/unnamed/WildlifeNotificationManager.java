@@ -34,29 +34,28 @@ final class WildlifeNotificationManager {
     }
 
     /**
-     * The explicit package and class name limit the broadcast to that receiver. n2 is the request
-     * code, and distinct codes keep PendingIntents apart. The flags are FLAG_UPDATE_CURRENT |
-     * FLAG_IMMUTABLE.
+     * The explicit package and class name limit the broadcast to that receiver. Distinct request
+     * codes keep PendingIntents apart.
      */
-    public PendingIntent createActionIntent(final String action, final int n, final int n2) {
+    public PendingIntent createActionIntent(final String action, final int notificationId, final int requestCode) {
         final Intent intent = new Intent(action).setPackage(this.context.getPackageName());
-        intent.putExtra("notification_id", n);
+        intent.putExtra("notification_id", notificationId);
         intent.setClassName(this.context, "com.google.android.apps.privacy.wildlife.receiver.WildlifeNotificationActionReceiver");
-        return PendingIntent.getBroadcast(this.context, n2, IntentHelper.prepareIntent(intent), 201326592);
+        return PendingIntent.getBroadcast(this.context, requestCode, IntentHelper.prepareIntent(intent), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public PendingIntent createContentIntent() {
         final Intent intent = new Intent(this.context, MainSettingsActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the settings screen opens as the root
         // of a fresh task.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return IntentHelper.createActivityPendingIntent(this.context, intent);
     }
 
-    public PendingIntent createTrampolineIntent(final String action, final int n) {
-        final Intent putExtra = new Intent(this.context, WildlifeTrampolineActivity.class).setAction(action).putExtra("notification_id", n);
-        putExtra.setFlags(268468224);
-        return IntentHelper.createActivityPendingIntent(this.context, putExtra);
+    public PendingIntent createTrampolineIntent(final String action, final int notificationId) {
+        final Intent intent = new Intent(this.context, WildlifeTrampolineActivity.class).setAction(action).putExtra("notification_id", notificationId);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        return IntentHelper.createActivityPendingIntent(this.context, intent);
     }
 
     /**
@@ -77,10 +76,10 @@ final class WildlifeNotificationManager {
             ((LogRecordBuilder)((LogRecordBuilder)LOGGER.atInfo()).withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeNotificationManager", "createNetworkIsBypassedNotification", 291, "WildlifeNotificationManager.java")).log("allow notification or use built in vpn is not enabled.");
             return;
         }
-        // The channel is created only once. Importance 4 is IMPORTANCE_HIGH, and changing it later
-        // in code has no effect on an existing channel.
+        // The channel is created only once, and changing its importance later in code has no
+        // effect on an existing channel.
         if (this.notificationManager.getNotificationChannel("network_is_bypassed_notification") == null) {
-            final NotificationChannel notificationChannel = new NotificationChannel("network_is_bypassed_notification", this.context.getString(R.string.notification_title_network_is_bypassed), 4);
+            final NotificationChannel notificationChannel = new NotificationChannel("network_is_bypassed_notification", this.context.getString(R.string.notification_title_network_is_bypassed), NotificationManager.IMPORTANCE_HIGH);
             this.notificationManager.createNotificationChannel(notificationChannel);
         }
         final PendingIntent contentIntent = this.createContentIntent();
@@ -114,10 +113,10 @@ final class WildlifeNotificationManager {
      * Checks only this app's active notifications, narrowed by NetworkFilter(7) before matching
      * the id.
      */
-    final boolean hasNotification(final int i) {
-        final List map = (List)Arrays.stream(this.notificationManager.getActiveNotifications()).filter(new NetworkFilter(7)).collect(Collectors.toCollection(new CollectionSupplier(6)));
-        final NotificationIdPredicate notificationIdPredicate = new NotificationIdPredicate(i);
-        return map.stream().anyMatch(notificationIdPredicate);
+    final boolean hasNotification(final int id) {
+        final List ownNotifications = (List)Arrays.stream(this.notificationManager.getActiveNotifications()).filter(new NetworkFilter(7)).collect(Collectors.toCollection(new CollectionSupplier(6)));
+        final NotificationIdPredicate notificationIdPredicate = new NotificationIdPredicate(id);
+        return ownNotifications.stream().anyMatch(notificationIdPredicate);
     }
 
     /**
@@ -128,14 +127,15 @@ final class WildlifeNotificationManager {
         final SettingsStore settings = this.settings;
         final boolean allowNotificationsPermission = settings.getAllowNotificationsPermission();
         final boolean useBuiltInVpn = settings.getUseBuiltInVpn();
-        final boolean h = PermissionUtils.hasPermission(this.context, "android.permission.POST_NOTIFICATIONS");
-        final boolean i = ((PhenotypeConfig)this.configProvider.get()).usesNotificationPermission();
+        final boolean notificationsGranted = PermissionUtils.hasPermission(this.context, "android.permission.POST_NOTIFICATIONS");
+        final boolean usesNotificationPermission = ((PhenotypeConfig)this.configProvider.get()).usesNotificationPermission();
         if (!useBuiltInVpn) {
             return false;
         }
-        if (i) {
-            return h;
+        if (usesNotificationPermission) {
+            return notificationsGranted;
         }
+
         return allowNotificationsPermission;
     }
 }

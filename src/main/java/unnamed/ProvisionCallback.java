@@ -23,32 +23,33 @@ final class ProvisionCallback
      */
     @Override
     public void onFailure(final Throwable thrown) {
-        final IkeVpnManager a = this.manager;
-        ++a.retryCount;
-        ((LogRecordBuilder) ((LogRecordBuilder) ((LogRecordBuilder) IkeVpnManager.logger.atSevere()).withCause(thrown)).withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/IkeVpnManager", "handleProvisionAndStartSessionFailed", 282, "IkeVpnManager.java")).log("handleProvisionAndStartSessionFailed() VPN provision failed. retry times : %s", a.retryCount);
-        final int retryCount = a.retryCount;
-        final SessionCallback b = this.callback;
+        final IkeVpnManager manager = this.manager;
+        ++manager.retryCount;
+        ((LogRecordBuilder) ((LogRecordBuilder) ((LogRecordBuilder) IkeVpnManager.logger.atSevere()).withCause(thrown)).withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/IkeVpnManager", "handleProvisionAndStartSessionFailed", 282, "IkeVpnManager.java")).log("handleProvisionAndStartSessionFailed() VPN provision failed. retry times : %s", manager.retryCount);
+        final int retryCount = manager.retryCount;
+        final SessionCallback callback = this.callback;
         if (retryCount >= 3 || this.manager.permanentError) {
             this.manager.running.set(false);
             this.manager.deleteVpnProfile();
-            final IkeVpnManager a2 = this.manager;
-            b.onResult((a2.errorState == 0) ? 2 : a2.errorState, a2.permanentError);
+            final IkeVpnManager current = this.manager;
+            callback.onResult((current.errorState == 0) ? 2 : current.errorState, current.permanentError);
             this.manager.retryCount = 0;
             return;
         }
         // Otherwise start() runs again after timeoutMillis, forcing a restart only when errorState
         // is 6.
-        MainThreadUtils.postDelayed(new SessionStarter(this.manager, this.account, b, this.network, this.manager.errorState == 6), this.manager.timeoutMillis);
+        MainThreadUtils.postDelayed(new SessionStarter(this.manager, this.account, callback, this.network, this.manager.errorState == 6), this.manager.timeoutMillis);
     }
 
     @Override
     public void onSuccess(final Object o) {
-        final String str = (String) o;
-        ((LogRecordBuilder) ((LogRecordBuilder) IkeVpnManager.logger.atInfo()).withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/IkeVpnManager", "handleProvisionAndStartSessionSucceeded", 257, "IkeVpnManager.java")).log("handleProvisionAndStartSessionSucceeded() sessionId : %s", str);
+        final String sessionId = (String) o;
+        ((LogRecordBuilder) ((LogRecordBuilder) IkeVpnManager.logger.atInfo()).withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/IkeVpnManager", "handleProvisionAndStartSessionSucceeded", 257, "IkeVpnManager.java")).log("handleProvisionAndStartSessionSucceeded() sessionId : %s", sessionId);
         this.manager.setTimerForReKey();
-        final IkeVpnManager a = this.manager;
-        final WildlifeNetworkEntity z = this.network;
-        a.queryPpnStatus(VpnProfileConfig.create(1001, str, false, false, 1, 0, z.networkType, z.networkId, z.name));
+        final IkeVpnManager manager = this.manager;
+        final WildlifeNetworkEntity network = this.network;
+        manager.queryPpnStatus(VpnProfileConfig.create(1001, sessionId, false, false, 1, 0, network.networkType, network.networkId, network.name));
+
         this.manager.running.set(false);
         this.callback.onResult(0, this.manager.permanentError);
         this.manager.retryCount = 0;

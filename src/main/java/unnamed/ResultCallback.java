@@ -271,7 +271,6 @@ public final class ResultCallback implements eor {
         break;
       case 9:
           Boolean trusted = (Boolean) obj;
-          efx vpnManagerLogger = WildlifeVpnManagerImpl.logger;
           // Unboxing throws NullPointerException if the result is null.
           if (!trusted) {
               ((WildlifeVpnManagerImpl) this.target).showVpnIsTurnedOffNotification();
@@ -329,11 +328,11 @@ public final class ResultCallback implements eor {
                       vpnProfileState);
         // Network info is updated before the config below is built from the manager's current
         // network fields.
-        int i2 = vpnProfileConfig3.currentNetworkType;
-        int i3 = vpnProfileConfig3.currentNetworkId;
-        String str = vpnProfileConfig3.currentNetworkName;
+        int networkType = vpnProfileConfig3.currentNetworkType;
+        int networkId = vpnProfileConfig3.currentNetworkId;
+        String networkName = vpnProfileConfig3.currentNetworkName;
           ((WildlifeVpnManagerImpl) this.target).setNetworkInfo(
-                i2, i3, str);
+                networkType, networkId, networkName);
 
           // A provisioned profile state takes precedence over the stored config for the session
           // and flags.
@@ -361,20 +360,21 @@ public final class ResultCallback implements eor {
           ((WildlifeVpnManagerImpl) this.target).vpnRepository.save(
                 vpnProfileConfig4);
         if (vpnProfileState != null) {
-            WildlifeVpnManagerImpl VpnInfoEntity = ((WildlifeVpnManagerImpl) this.target);
-          VpnInfoEntity.vpnState = 1;
+            WildlifeVpnManagerImpl manager = ((WildlifeVpnManagerImpl) this.target);
+          manager.vpnState = 1;
             // The callback is registered only if it is not yet registered, so repeated handling
             // does not add it twice.
-            if (!VpnInfoEntity.networkCallbackRegistered) {
-                VpnInfoEntity.registerNetworkCallback();
+            if (!manager.networkCallbackRegistered) {
+                manager.registerNetworkCallback();
             }
-          WildlifeVpnManagerImpl VpnInfoEntity2 = ((WildlifeVpnManagerImpl) this.target);
-          VpnInfoEntity2.notifyVpnStateChanged(VpnInfoEntity2.vpnState);
+          WildlifeVpnManagerImpl current = ((WildlifeVpnManagerImpl) this.target);
+          current.notifyVpnStateChanged(current.vpnState);
             ((WildlifeVpnManagerImpl) this.target).cancelAllNotifications();
         } else {
-            WildlifeVpnManagerImpl VpnInfoEntity = ((WildlifeVpnManagerImpl) this.target);
-          VpnInfoEntity.vpnState = 0;
-          VpnInfoEntity.toggleVpnByNetworkStatus(false);
+            WildlifeVpnManagerImpl manager = ((WildlifeVpnManagerImpl) this.target);
+          manager.vpnState = 0;
+          manager.toggleVpnByNetworkStatus(false);
+
         }
         break;
       case 12:

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * n is the result code, 0 on success. b is the permanent-error flag.
+ * errorCode is 0 on success.
  */
 interface SessionCallback {
-    void onResult(int n, boolean b);
+    void onResult(int errorCode, boolean permanentError);
+
 }

@@ -22,7 +22,8 @@ public interface VpnSession {
     void handleVpnStatus(int status);
     boolean isVpnStartInProgress();
     void logDauMetrics();
-    void onNetworkError(int errorCode, String error);
+    void insertTrustedNetwork(int networkId, String networkName);
+
     void queryVpnStatus(VpnProfileConfig connectionState);
     void restoreSettingsFromBackupIfNecessary();
     void setErrorState(int errorState);

@@ -9,14 +9,14 @@ import android.text.TextUtils;
 public final class VpnToggleCallback implements eor {
    private final int kind;
    final int networkId;
-   final int trustedFlag;
+   final int networkGroup;
    final String networkName;
    final Object owner;
 
-   public VpnToggleCallback(Object owner, int networkId, int trustedFlag, String networkName, int kind) {
+   public VpnToggleCallback(Object owner, int networkId, int networkGroup, String networkName, int kind) {
       this.kind = kind;
       this.networkId = networkId;
-      this.trustedFlag = trustedFlag;
+      this.networkGroup = networkGroup;
       this.networkName = networkName;
       this.owner = owner;
    }
@@ -47,9 +47,9 @@ public final class VpnToggleCallback implements eor {
             Boolean trusted = (Boolean)result;
             ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$2", "onSuccess", 385, "WildlifeVpnManagerImpl.java")).C(trusted, ((WildlifeVpnManagerImpl)this.owner).vpnState);
             String name = this.networkName;
-            int flag = this.trustedFlag;
+            int group = this.networkGroup;
             int id = this.networkId;
-            ((WildlifeVpnManagerImpl)this.owner).setNetworkInfo(id, flag, name);
+            ((WildlifeVpnManagerImpl)this.owner).setNetworkInfo(id, group, name);
             if (!trusted) {
                WildlifeVpnManagerImpl manager = (WildlifeVpnManagerImpl)this.owner;
                // An untrusted network turns the VPN on only when vpnState is 0. A trusted one
@@ -69,19 +69,19 @@ public final class VpnToggleCallback implements eor {
          } else {
             ((VpnSettingsViewModel)this.owner).exclusionListStatus.l((Void)result);
             String name = this.networkName;
-            int flag = this.trustedFlag;
+            int group = this.networkGroup;
             int id = this.networkId;
-            ((VpnSettingsViewModel)this.owner).settings.toggleVpnIfNecessary(id, flag, name, false);
+            ((VpnSettingsViewModel)this.owner).settings.toggleVpnIfNecessary(id, group, name, false);
          }
       } else if (!TextUtils.isEmpty((String)result)) {
          Object owner = this.owner;
          int id = this.networkId;
-         int flag = this.trustedFlag;
+         int group = this.networkGroup;
          String name = this.networkName;
          WildlifeVpnManagerImpl manager = (WildlifeVpnManagerImpl)owner;
-         // When the SSID can't be read and the flag is 1, the network is recorded as type 1
+         // When the SSID can't be read and the group is 1, the network is recorded as type 1
          // instead of applying the state.
-         if (!manager.canReadWifiSsid() && flag == 1) {
+         if (!manager.canReadWifiSsid() && group == 1) {
             manager.setNetworkInfo(id, 1, name);
             if (manager.vpnState == 0) {
                manager.enableVpnIfAllowNetwork(false);
@@ -89,7 +89,7 @@ public final class VpnToggleCallback implements eor {
 
             manager.refreshVpnState();
          } else {
-            manager.toggleVpnByNetworkTrust(id, flag, name);
+            manager.toggleVpnByNetworkTrust(id, group, name);
          }
       } else {
          ((efu)((efu)WildlifeVpnManagerImpl.logger.b()).h("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl$1", "onSuccess", 292, "WildlifeVpnManagerImpl.java")).p("handleToggleVpnByFP() Account token expired! delete profile.");

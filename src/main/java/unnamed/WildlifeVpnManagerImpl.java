@@ -611,16 +611,16 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
    * even on error. Error code 0 stops here.
    */
   @Override
-  public final void onResult(int errorCode, boolean connectionLost) {
+  public final void onResult(int errorCode, boolean permanentError) {
     VpnProfileState vpnProfileState = this.vpnManager.getProvisionedVpnProfileState();
     ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "onStartVpnCompleted", 1585, "WildlifeVpnManagerImpl.java").log(errorCode, vpnProfileState);
     this.vpnState= vpnProfileState != null ? 1 : 0;
     if (errorCode == 0) {
       return ;
     } else {
-      // Without a lost connection the recorded network is cleared, so the next network event is
+      // Without a permanent error the recorded network is cleared, so the next network event is
       // treated as new and retried instead of ignored.
-      if (!connectionLost) {
+      if (!permanentError) {
         this.clearNetworkInfo();
       }
 
@@ -708,7 +708,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
    * (handleVpnStatus passes lastNetworkGroup). It is compared with telemetryManager.connectedUid
    * and then saved there for the next call.
    */
-  public final void logPpnTelemetry(int vpnState) {
+  public final void logPpnTelemetry(int networkGroup) {
     MessageBuilder builder = AppInfo.DEFAULT_INSTANCE.newBuilder();
 
     Context context = this.context;
@@ -776,7 +776,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     // When the group is unchanged and a connection is recorded, the running segment (start to now)
     // is added to the accumulated uptime without touching the tracker. Otherwise collectDuration2
     // supplies the duration.
-    if (telemetryManager.connectedUid == vpnState && telemetryManager.connectRecorded.get()) {
+    if (telemetryManager.connectedUid == networkGroup && telemetryManager.connectRecorded.get()) {
       UptimeTracker networkUptime = telemetryManager.networkUptime;
       // The shared LOCK keeps uptime and startTime consistent while other threads start or stop
       // the tracker.
@@ -795,7 +795,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       telemetryBuilder.setNetworkTypeConnectionUptime(uptime);
     }
     // Saved before the uptime is bucketed, so the next call compares against this group.
-    telemetryManager.connectedUid = vpnState;
+    telemetryManager.connectedUid = networkGroup;
     PpnTelemetry telemetry = telemetryBuilder.build();
     int networkType = telemetry.networkType;
     // Network type mapping: 0 to 1, 1 to 2, anything else to 0.
@@ -918,12 +918,12 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
   }
 
   /**
-   * Listeners are told the current state first. A notice appears only when the connection was
-   * lost, and error codes other than 2, 3, 4 and 6 show nothing.
+   * Listeners are told the current state first. A notice appears only when the error changed,
+   * and error codes other than 2, 3, 4 and 6 show nothing.
    */
-  public final void showErrorNotification(int errorCode, boolean connectionLost) {
+  public final void showErrorNotification(int errorCode, boolean errorChanged) {
     this.notifyVpnStateChanged(this.vpnState);
-    if (connectionLost) {
+    if (errorChanged) {
       if (errorCode == 3) {
         this.showServiceErrorNotification();
       } else if (errorCode == 2) {
@@ -1631,8 +1631,9 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
   }
 
   @Override
-  public final void onNetworkError(int errorCode, String error) {
-    FutureCallbacks.addCallback(this.vpnRepository.insertTrustedNetwork(errorCode, 1, error), new TrustedNetworkInsertCallback(this, errorCode, error), this.executor);
+  public final void insertTrustedNetwork(int networkId, String networkName) {
+    FutureCallbacks.addCallback(this.vpnRepository.insertTrustedNetwork(networkId, 1, networkName), new TrustedNetworkInsertCallback(this, networkId, networkName), this.executor);
+
   }
 
   /**

@@ -23,26 +23,27 @@ public final class IkeProfileManager {
         this.prefs = prefs;
     }
 
-    public static final String getIpForServer(final String s, final int n) {
+    public static final String getIpForServer(final String server, final int ipVersion) {
         try {
-            final InetAddress inetAddress = InetAddresses.parseNumericAddress(s);
-            if ((n == 1 && inetAddress instanceof Inet4Address) || (n == 2 && inetAddress instanceof Inet6Address)) {
+            final InetAddress inetAddress = InetAddresses.parseNumericAddress(server);
+            if ((ipVersion == 1 && inetAddress instanceof Inet4Address) || (ipVersion == 2 && inetAddress instanceof Inet6Address)) {
                 return inetAddress.getHostAddress();
             }
         }
         catch (IllegalArgumentException ex) {
             // Not a numeric address; fall back to a name lookup below.
         }
-        // getAllByName may block on a DNS query. In this loop any n other than 1 selects IPv6.
+        // getAllByName may block on a DNS query. In this loop any ipVersion other than 1 selects IPv6.
         try {
-            for (final InetAddress inetAddress2 : InetAddress.getAllByName(s)) {
-                if (n == 1 ? inetAddress2 instanceof Inet4Address : inetAddress2 instanceof Inet6Address) {
-                    return inetAddress2.getHostAddress();
+            for (final InetAddress address : InetAddress.getAllByName(server)) {
+                if (ipVersion == 1 ? address instanceof Inet4Address : address instanceof Inet6Address) {
+                    return address.getHostAddress();
                 }
             }
         }
-        catch (final Exception ex3) {
-            ObjectUtils.logWithCause(IkeProfileManager.LOGGER.atWarning(), "Cannot resolve endpoint", "com/google/android/apps/privacy/wildlife/vpn/impl/IkeProfileManager", "getIpForServer", '\u0110', "IkeProfileManager.java", ex3);
+        catch (final Exception ex) {
+            ObjectUtils.logWithCause(IkeProfileManager.LOGGER.atWarning(), "Cannot resolve endpoint", "com/google/android/apps/privacy/wildlife/vpn/impl/IkeProfileManager", "getIpForServer", '\u0110', "IkeProfileManager.java", ex);
+
         }
         ((LogRecordBuilder)((LogRecordBuilder)IkeProfileManager.LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/privacy/wildlife/vpn/impl/IkeProfileManager", "getIpForServer", 275, "IkeProfileManager.java")).log("Cannot determine Ip address for endpoint");
         return "";

@@ -12,12 +12,12 @@ public final class VpnInfoUpdateAction implements DatabaseAction {
 
     @Override
     public final Object run(final Object o) {
-        final avp typefaceStore;
-        typefaceStore = (avp)o;
-        typefaceStore.getClass();
+        final avp connection;
+        connection = (avp)o;
+        connection.getClass();
         // vpnInfoId is bound twice, as the new value and as the key, so the row's id never
         // changes. OR REPLACE deletes any row that conflicts with a unique constraint.
-        final SqlStatement statement = typefaceStore.n("UPDATE OR REPLACE `vpnentity` SET `vpnInfoId` = ?,`session_id` = ?,`always_on_vpn` = ?,`is_lock_down` = ?,`vpn_state` = ?,`error_state` = ?,`current_network_type` = ?,`current_network_id` = ?,`current_network_name` = ? WHERE `vpnInfoId` = ?");
+        final SqlStatement statement = connection.n("UPDATE OR REPLACE `vpnentity` SET `vpnInfoId` = ?,`session_id` = ?,`always_on_vpn` = ?,`is_lock_down` = ?,`vpn_state` = ?,`error_state` = ?,`current_network_type` = ?,`current_network_id` = ?,`current_network_name` = ? WHERE `vpnInfoId` = ?");
         final VpnProfileConfig config = this.entity;
         try {
             statement.bindLong(1, (long)config.vpnInfoId);
@@ -51,7 +51,8 @@ public final class VpnInfoUpdateAction implements DatabaseAction {
         }
         // Reads how many rows the update changed. The count is not used, and the method always
         // returns null.
-        final SqlStatement changesStatement = typefaceStore.n("SELECT changes()");
+        final SqlStatement changesStatement = connection.n(
+"SELECT changes()");
         try {
             changesStatement.step();
             changesStatement.getLong(0);

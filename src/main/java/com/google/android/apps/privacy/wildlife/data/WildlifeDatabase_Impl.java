@@ -94,7 +94,7 @@ public final class WildlifeDatabase_Impl extends WildlifeDatabase {
 
     @Override
     public final SettingsStore getPreferencesDao() {
-        SettingsStore dataUsageSharedPrefsDao;
+        SettingsStore preferencesDao;
         if (this.preferencesDao != null) {
             return this.preferencesDao;
         }
@@ -102,8 +102,9 @@ public final class WildlifeDatabase_Impl extends WildlifeDatabase {
             if (this.preferencesDao == null) {
                 this.preferencesDao = new SettingsStore(this);
             }
-            dataUsageSharedPrefsDao = this.preferencesDao;
+            preferencesDao = this.preferencesDao;
         }
-        return dataUsageSharedPrefsDao;
+        return preferencesDao;
+
     }
 }

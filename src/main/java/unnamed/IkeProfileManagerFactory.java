@@ -10,19 +10,19 @@ public final class IkeProfileManagerFactory implements Factory {
 
     private final Provider contextProvider;
     private final Provider configProvider;
-    private final Provider prefsProvider;
+    private final Provider dauLoggerProvider;
 
-    public IkeProfileManagerFactory(final Provider contextProvider, final Provider configProvider, final Provider prefsProvider) {
+    public IkeProfileManagerFactory(final Provider contextProvider, final Provider configProvider, final Provider dauLoggerProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
-        this.prefsProvider = prefsProvider;
+        this.dauLoggerProvider = dauLoggerProvider;
     }
 
     @Override
     public IkeProfileManager get() {
         final Context context = ((ContextProvider)this.contextProvider).get();
         final PhenotypeConfig phenotypeConfig = (PhenotypeConfig)this.configProvider.get();
-        final DauLogger dauLogger = (DauLogger)this.prefsProvider.get();
+        final DauLogger dauLogger = (DauLogger)this.dauLoggerProvider.get();
         return new IkeProfileManager(context, phenotypeConfig, dauLogger);
     }
 }

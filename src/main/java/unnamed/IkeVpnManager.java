@@ -50,9 +50,9 @@ public final class IkeVpnManager {
     public final AccountManager2 executor;
     public final VpnManager vpnManager;
     public final IkeProfileManager profileManager;
-    private final VpnRepository featureFlags;
+    private final VpnRepository vpnRepository;
     private final PhenotypeConfig phenotypeHelper;
-    public final TypefaceStore sessionStore;
+    public final TypefaceStore telemetryStore;
     /**
      * Only start() assigns this. provisionAndStartSession() passes it to Ike.provision as it
      * stands, so start() has to run first.
@@ -70,16 +70,16 @@ public final class IkeVpnManager {
                          AccountManager2 executor,
                          VpnManager vpnManager,
                          IkeProfileManager profileManager,
-                         VpnRepository featureFlags,
+                         VpnRepository vpnRepository,
                          PhenotypeConfig phenotypeHelper,
-                         TypefaceStore sessionStore) {
+                         TypefaceStore telemetryStore) {
         this.context = context;
         this.executor = executor;
         this.vpnManager = vpnManager;
         this.profileManager = profileManager;
-        this.featureFlags = featureFlags;
+        this.vpnRepository = vpnRepository;
         this.phenotypeHelper = phenotypeHelper;
-        this.sessionStore = sessionStore;
+        this.telemetryStore = telemetryStore;
     }
 
     /**
@@ -240,8 +240,8 @@ public final class IkeVpnManager {
                     || (Boolean) WildlifeFlags.IKE_NATT_KEEP_ALIVE_DELAY_ENABLED.get(((WildlifeFlagsFactory) config.contextProvider).createFlags().context)) {
                 long ikeNattKeepAliveDelay;
                 if (config.loaded.get()) {
-                    Context uContext = ((WildlifeFlagsFactory) config.contextProvider).createFlags().context;
-                    ikeNattKeepAliveDelay = (Long) WildlifeFlags.IKE_NATT_KEEP_ALIVE_DELAY.get(uContext);
+                    Context flagContext = ((WildlifeFlagsFactory) config.contextProvider).createFlags().context;
+                    ikeNattKeepAliveDelay = (Long) WildlifeFlags.IKE_NATT_KEEP_ALIVE_DELAY.get(flagContext);
 
                     ((LogRecordBuilder) PhenotypeConfig.LOG.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl",
                                     "getIkeNattKeepAliveDelaySeconds",
@@ -260,8 +260,8 @@ public final class IkeVpnManager {
                     || (Boolean) WildlifeFlags.IKE_DPD_DELAY.get(((WildlifeFlagsFactory) config.contextProvider).createFlags().context)) {
                 long dpdDelaySeconds;
                 if (config.loaded.get()) {
-                    Context npfContext = ((WildlifeFlagsFactory) config.contextProvider).createFlags().context;
-                    dpdDelaySeconds = (Long) WildlifeFlags.IKE_DPD_DELAY_SECONDS.get(npfContext);
+                    Context flagContext = ((WildlifeFlagsFactory) config.contextProvider).createFlags().context;
+                    dpdDelaySeconds = (Long) WildlifeFlags.IKE_DPD_DELAY_SECONDS.get(flagContext);
                     ((LogRecordBuilder) PhenotypeConfig.LOG.atInfo().withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl",
                                     "getIkeDpdDelaySeconds",
                                     257,
@@ -707,7 +707,7 @@ public final class IkeVpnManager {
     public final void queryPpnStatus(VpnProfileConfig vpnProfileConfig) {
         VpnInfoUpdateAction vpnInfoUpdateAction = new VpnInfoUpdateAction(vpnProfileConfig);
         AsyncResult statusQuery = StatusQuery.query(
-                this.featureFlags.networkStore.database,
+                this.vpnRepository.networkStore.database,
                 false,
                 true,
                 vpnInfoUpdateAction

@@ -4,48 +4,47 @@ import android.content.Context;
 import android.net.VpnManager;
 
 /**
- * Each get() builds a new IkeVpnManager from fresh provider values. Field names differ from what
- * they yield: prefsProvider supplies the AccountManager2, telemetryProvider the VpnRepository,
- * clockProvider the TypefaceStore.
+ * Each get() builds a new IkeVpnManager from fresh provider values.
  */
 public final class IkeVpnManagerFactory implements Factory {
     private final Provider contextProvider;
-    private final Provider prefsProvider;
+    private final Provider executorProvider;
     private final Provider vpnManagerProvider;
     private final Provider ikeProfileProvider;
-    private final Provider telemetryProvider;
+    private final Provider vpnRepositoryProvider;
     private final Provider configProvider;
-    private final Provider notificationProvider;
-    private final Provider clockProvider;
+    private final Provider permissionUtilsProvider;
+    private final Provider telemetryProvider;
 
-    public IkeVpnManagerFactory(final Provider contextProvider, final Provider prefsProvider,
+    public IkeVpnManagerFactory(final Provider contextProvider, final Provider executorProvider,
                                 final Provider vpnManagerProvider, final Provider ikeProfileProvider,
-                                final Provider telemetryProvider, final Provider configProvider,
-                                final Provider notificationProvider, final Provider clockProvider) {
+                                final Provider vpnRepositoryProvider, final Provider configProvider,
+                                final Provider permissionUtilsProvider, final Provider telemetryProvider) {
         this.contextProvider = contextProvider;
-        this.prefsProvider = prefsProvider;
+        this.executorProvider = executorProvider;
         this.vpnManagerProvider = vpnManagerProvider;
         this.ikeProfileProvider = ikeProfileProvider;
-        this.telemetryProvider = telemetryProvider;
+        this.vpnRepositoryProvider = vpnRepositoryProvider;
         this.configProvider = configProvider;
-        this.notificationProvider = notificationProvider;
-        this.clockProvider = clockProvider;
+        this.permissionUtilsProvider = permissionUtilsProvider;
+        this.telemetryProvider = telemetryProvider;
     }
 
     @Override
     public IkeVpnManager get() {
         // Each cast must match the provider's real type or get() throws ClassCastException.
         final Context context = ((ContextProvider) this.contextProvider).get();
-        final AccountManager2 accountManager = (AccountManager2) this.prefsProvider.get();
+        final AccountManager2 executor = (AccountManager2) this.executorProvider.get();
         final VpnManager vpnManager = ((VpnManagerProvider) this.vpnManagerProvider).get();
         final IkeProfileManager ikeProfileManager = ((IkeProfileManagerFactory) this.ikeProfileProvider).get();
-        final VpnRepository vpnRepository = (VpnRepository) this.telemetryProvider.get();
+        final VpnRepository vpnRepository = (VpnRepository) this.vpnRepositoryProvider.get();
         final PhenotypeConfig phenotypeConfig = (PhenotypeConfig) this.configProvider.get();
-        final PermissionUtils permissionUtils = (PermissionUtils) this.notificationProvider.get();
-        final TypefaceStore typefaceStore = (TypefaceStore) this.clockProvider.get();
+        final PermissionUtils permissionUtils = (PermissionUtils) this.permissionUtilsProvider.get();
+        final TypefaceStore typefaceStore = (TypefaceStore) this.telemetryProvider.get();
         return new IkeVpnManager(
                 context,
-                accountManager,
+                executor,
+
                 vpnManager,
                 ikeProfileManager,
                 vpnRepository,

@@ -12,16 +12,16 @@ public final class WildlifeNotificationManagerFactory implements Factory
     private final Provider notificationManagerProvider;
     private final Provider settingsProvider;
     private final Provider configProvider;
-    private final Provider prefsProvider;
-    private final Provider telemetryProvider;
+    private final Provider dauLoggerProvider;
+    private final Provider permissionUtilsProvider;
 
-    public WildlifeNotificationManagerFactory(final Provider contextProvider, final Provider notificationManagerProvider, final Provider settingsProvider, final Provider configProvider, final Provider prefsProvider, final Provider telemetryProvider) {
+    public WildlifeNotificationManagerFactory(final Provider contextProvider, final Provider notificationManagerProvider, final Provider settingsProvider, final Provider configProvider, final Provider dauLoggerProvider, final Provider permissionUtilsProvider) {
         this.contextProvider = contextProvider;
         this.notificationManagerProvider = notificationManagerProvider;
         this.settingsProvider = settingsProvider;
         this.configProvider = configProvider;
-        this.prefsProvider = prefsProvider;
-        this.telemetryProvider = telemetryProvider;
+        this.dauLoggerProvider = dauLoggerProvider;
+        this.permissionUtilsProvider = permissionUtilsProvider;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class WildlifeNotificationManagerFactory implements Factory
         // The config goes in as a provider, and the manager calls get() at each use rather than
         // keeping one PhenotypeConfig.
         final ConfigProvider provideConfig = new ConfigProvider(this.configProvider);
-        final DauLogger dauLogger = (DauLogger)this.prefsProvider.get();
-        final PermissionUtils permissionUtils = (PermissionUtils)this.telemetryProvider.get();
+        final DauLogger dauLogger = (DauLogger)this.dauLoggerProvider.get();
+        final PermissionUtils permissionUtils = (PermissionUtils)this.permissionUtilsProvider.get();
         return new WildlifeNotificationManager(context, notificationManager, settingsStore, provideConfig, dauLogger);
     }
 }

@@ -872,11 +872,11 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     builderLite.setField(AppInfo.ppnTelemetryField, telemetryMessage);
     TelemetryRequest request = (TelemetryRequest) builderLite.build();
 
-    TypefaceStore sessionStore = ikeVpnManager.sessionStore;
+    TypefaceStore telemetryStore = ikeVpnManager.telemetryStore;
     byte[] bytes =  telemetryMessage.toByteArray();
 
     RequestBuilder builder2 = new RequestBuilder();
-    Object service = sessionStore.service;
+    Object service = telemetryStore.service;
     builder2.body = new RequestBody(request, 1);
     ApiFeature[] types = new ApiFeature[1];
     types[0] = TypeConstants.TELEMETRY;

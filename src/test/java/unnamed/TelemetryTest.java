@@ -22,7 +22,7 @@ public final class TelemetryTest {
     AppComponent component = AppComponent.from(context);
     AccountsTest.signedIn(context, "user@example.com");
     WildlifeVpnManagerImpl vpn = (WildlifeVpnManagerImpl) component.vpnSessionProvider.get();
-    List<byte[]> uploads = ((UploadService) vpn.ikeVpnManager.sessionStore.service).uploads;
+    List<byte[]> uploads = ((UploadService) vpn.ikeVpnManager.telemetryStore.service).uploads;
 
     // Connected on a Wi-Fi network until the VPN's network is up, then turned off.
     vpn.setNetworkInfo(7, 1, "\"home\"");

@@ -190,9 +190,9 @@ public final class AppComponent implements VpnReceiverInjector, ActionReceiverIn
   @Override
   public void inject(WildlifeVpnReceiver receiver) {
     receiver.connectionController = (VpnController) vpnControllerProvider.get();
-    receiver.taskSupplier = (NotificationCoordinator) notificationCoordinatorProvider.get();
-    receiver.serviceTracker = (ClientStateTracker) clientStateTrackerProvider.get();
-    receiver.vpnManager = (AccountStateManager) accountStateManagerProvider.get();
+    receiver.notificationCoordinator = (NotificationCoordinator) notificationCoordinatorProvider.get();
+    receiver.clientStateTracker = (ClientStateTracker) clientStateTrackerProvider.get();
+    receiver.accountStateManager = (AccountStateManager) accountStateManagerProvider.get();
     receiver.featureFlags = (FeatureFlags) featureFlagsProvider.get();
     receiver.scheduler = (TaskScheduler) taskSchedulerProvider.get();
     receiver.callbackExecutor = listenerExecutor;

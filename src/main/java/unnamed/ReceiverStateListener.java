@@ -12,7 +12,7 @@ public final class ReceiverStateListener implements AccountStateListener {
 
   @Override
   public void onAccountsInitialized() {
-    receiver.vpnManager.removeListener(this);
+    receiver.accountStateManager.removeListener(this);
     receiver.connectionController.onWifiStateChanged();
   }
 }

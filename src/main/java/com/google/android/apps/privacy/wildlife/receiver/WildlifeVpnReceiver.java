@@ -39,9 +39,9 @@ import unnamed.VpnSettingsStore;
 public final class WildlifeVpnReceiver extends InjectableVpnReceiver {
 
   public VpnController connectionController;
-  public NotificationCoordinator taskSupplier;
-  public ClientStateTracker serviceTracker;
-  public AccountStateManager vpnManager;
+  public NotificationCoordinator notificationCoordinator;
+  public ClientStateTracker clientStateTracker;
+  public AccountStateManager accountStateManager;
   public final AtomicBoolean registered;
   public FeatureFlags featureFlags;
   public TaskScheduler scheduler;
@@ -58,12 +58,13 @@ public final class WildlifeVpnReceiver extends InjectableVpnReceiver {
   }
 
   /**
-   * Adds stateListener at most once per receiver instance, and only while vpnManager reports it is
-   * not initialized. compareAndSet keeps concurrent callers from adding it twice.
+   * Adds stateListener at most once per receiver instance, and only while accountStateManager
+   * reports it is not initialized. compareAndSet keeps concurrent callers from adding it twice.
+
    */
   private final void registerListenerOnce() {
-    if (!vpnManager.isInitialized() && this.registered.compareAndSet(false, true)) {
-      vpnManager.addListener(stateListener);
+    if (!accountStateManager.isInitialized() && this.registered.compareAndSet(false, true)) {
+      accountStateManager.addListener(stateListener);
     }
   }
 
@@ -130,19 +131,19 @@ public final class WildlifeVpnReceiver extends InjectableVpnReceiver {
 
       // Read after the possible write above. An empty set still causes one update with null, so
       // the tracker is updated even when no client is enabled.
-      Set set = settingsStore.getEnabledClients();
-      if (set.isEmpty()) {
-        serviceTracker.update(null);
+      Set enabledClients = settingsStore.getEnabledClients();
+      if (enabledClients.isEmpty()) {
+        clientStateTracker.update(null);
       } else {
-        for (VpnClient client : (Set<VpnClient>) set) {
-          serviceTracker.update(client);
+        for (VpnClient client : (Set<VpnClient>) enabledClients) {
+          clientStateTracker.update(client);
         }
       }
 
       connectionController.onWifiStateChanged();
       registerListenerOnce();
       // The broadcast is finished asynchronously once the refresh completes, with a 7-second timeout task alongside.
-      Supplier supplier = taskSupplier::refresh;
+      Supplier supplier = notificationCoordinator::refresh;
       // goAsync must be called within onReceive, and the returned result has to be finished. That
       // is left to FinishBroadcastTask, which also receives the timeout handle.
       BroadcastReceiver.PendingResult result = goAsync();

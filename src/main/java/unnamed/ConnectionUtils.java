@@ -88,7 +88,7 @@ public final class ConnectionUtils {
         }
         // Requires both the cellular transport and validation. An unvalidated cellular link counts
         // as not connected.
-        return capabilities.hasTransport(0) && isValidated(context);
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) && isValidated(context);
     }
 
     public static boolean isWifiConnected(Context context) {
@@ -97,7 +97,8 @@ public final class ConnectionUtils {
             return false;
         }
         // Same rule for Wi-Fi: it must have the Wi-Fi transport and be validated.
-        return capabilities.hasTransport(1) && isValidated(context);
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) && isValidated(context);
+
     }
 
     public static boolean isValidated(Context context) {

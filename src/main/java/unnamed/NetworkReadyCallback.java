@@ -18,8 +18,8 @@ final class NetworkReadyCallback extends ConnectivityManager.NetworkCallback {
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
         network.hashCode();
-        // 12 = NET_CAPABILITY_INTERNET, 16 = NET_CAPABILITY_VALIDATED
-        if (capabilities.hasCapability(12) && capabilities.hasCapability(16)) {
+        if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
+
             // Only sets true. A network that loses validation without being lost leaves the flag
             // set.
             network.hashCode();

@@ -16,13 +16,13 @@ final class VpnNetworkCallback extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        boolean hasTransportWifi = networkCapabilities.hasTransport(1);
-        boolean hasTransportCellular = networkCapabilities.hasTransport(0);
-        boolean hasTransportVpn = networkCapabilities.hasTransport(4);
-        boolean hasTransportEthernet = networkCapabilities.hasTransport(3);
-        boolean hasTransportUsb = networkCapabilities.hasTransport(8);
-        // Transports checked are Wi-Fi, cellular, VPN, Ethernet and USB (1, 0, 4, 3, 8). Networks
-        // with none of them are ignored.
+        boolean hasTransportWifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+        boolean hasTransportCellular = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+        boolean hasTransportVpn = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+        boolean hasTransportEthernet = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
+        boolean hasTransportUsb = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_USB);
+        // Networks with none of these transports are ignored.
+
         if (!hasTransportWifi && !hasTransportCellular && !hasTransportVpn && !hasTransportEthernet && !hasTransportUsb) {
             return;
         }

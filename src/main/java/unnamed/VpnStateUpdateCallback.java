@@ -50,8 +50,9 @@ final class VpnStateUpdateCallback implements eor {
          this.manager.handleVpnStatus(0);
       } else {
          int newErrorState = 0;
-         // An always-on profile or state 2 forces the error state to 0.
-         if (!profileState.isAlwaysOn() && profileState.getState() != 2) {
+         // An always-on or connected profile forces the error state to 0.
+         if (!profileState.isAlwaysOn() && profileState.getState() != VpnProfileState.STATE_CONNECTED) {
+
             newErrorState = errorState;
          }
 

@@ -997,13 +997,12 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       Context context = this.context;
       NetworkCapabilities capabilities = ConnectionUtils.getActiveNetworkCapabilities(context);
       // The code reaches the mobile path at the bottom when cellular is connected, or when some
-      // other active network has capabilities, lacks capability 18 and has internet capability.
-      if (capabilities == null || capabilities.hasCapability(18) || !ConnectionUtils.hasInternetCapability(context)) {
+      // other active network has capabilities, is roaming and has internet capability.
+      if (capabilities == null || capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING) || !ConnectionUtils.hasInternetCapability(context)) {
         if (!ConnectionUtils.isWifiConnected(this.context)) {
           NetworkCapabilities capabilities2 = ConnectionUtils.getActiveNetworkCapabilities(this.context);
-          // Transport 3 here is the case the log calls ethernet. It is keyed by the active data
-          // subscription id with group 2.
-          if (capabilities2 != null && capabilities2.hasTransport(3)) {
+          // Ethernet is keyed by the active data subscription id with group 2.
+          if (capabilities2 != null && capabilities2.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
             this.clearNoNetworkState();
             if (!ConnectionUtils.hasInternetCapability(this.context)) {
               ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "toggleVpnByEthernetNetworkTrustStatus", 935, "WildlifeVpnManagerImpl.java").log("Ignored, ethernet network is not connected yet.");
@@ -1012,9 +1011,9 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
             }
           } else {
             VpnProfileState profileState = this.vpnManager.getProvisionedVpnProfileState();
-            // If no network is recognised, this retries in 5 s, unless the profile reports state 2
+            // If no network is recognised, this retries in 5 s, unless the profile is connected
             // or the no-network error is already set.
-            if ((profileState == null || profileState.getState() != 2) && this.errorState != 1) {
+            if ((profileState == null || profileState.getState() != VpnProfileState.STATE_CONNECTED) && this.errorState != 1) {
               MainThread.postDelayed(dispatchDelayed, NETWORK_RETRY_DELAY_MILLIS);
             }
           }
@@ -1463,7 +1462,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       }
     } else {
       NetworkCapabilities capabilities = ConnectionUtils.getActiveNetworkCapabilities(this.context);
-      if (capabilities != null && capabilities.hasCapability(17)) {
+      if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL)) {
         ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "toggleVpnByNetworkStatusIfNecessary", 994, "WildlifeVpnManagerImpl.java").log("Ignored, connect to captive portal wifi.");
         this.stopVpn();
       } else if (TextUtils.equals(this.networkName, "mobile_network") && this.lastNetworkGroup == -1 && this.lastNetworkId == -1) {
@@ -1701,9 +1700,10 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
   }
 
   static {
-    // Capabilities 15, 13 and 14 are removed from the builder's defaults, so the callback also
-    // fires for networks lacking them.
-    networkRequest = new NetworkRequest.Builder().removeCapability(15).removeCapability(13).removeCapability(14).build();
+    // These capabilities are removed from the builder's defaults, so the callback also fires for
+    // networks lacking them.
+    networkRequest = new NetworkRequest.Builder().removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN).removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED).removeCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED).build();
+
   }
 
 }

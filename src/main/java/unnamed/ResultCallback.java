@@ -282,7 +282,7 @@ public final class ResultCallback implements eor {
           WildlifeVpnManagerImpl vpnManager = (WildlifeVpnManagerImpl) this.target;
           // The session and VPN flags come from the stored config. The network fields are replaced
           // with the manager's current values.
-          VpnProfileConfig vpnProfileConfig2 =
+          VpnProfileConfig updatedConfig =
                   VpnProfileConfig.create(
                       1001,
                       vpnProfileConfig.sessionId,
@@ -294,11 +294,11 @@ public final class ResultCallback implements eor {
                       vpnManager.lastNetworkId,
                       vpnManager.networkName);
           ((WildlifeVpnManagerImpl) this.target).vpnRepository.save(
-                vpnProfileConfig2);
+                updatedConfig);
           break;
       case 11:
         VpnProfileState vpnProfileState;
-        VpnProfileConfig vpnProfileConfig3 = (VpnProfileConfig) obj;
+        VpnProfileConfig storedConfig = (VpnProfileConfig) obj;
         ((efu)
             ((efu)
                 WildlifeVpnManagerImpl.logger
@@ -310,7 +310,7 @@ public final class ResultCallback implements eor {
                         "WildlifeVpnManagerImpl.java"))
                 .s(
                     "enableVpnByBootCompletedIfNecessary() VpnInfoEntity : %s",
-                    vpnProfileConfig3);
+                    storedConfig);
           vpnProfileState =
                 ((WildlifeVpnManagerImpl) this.target)
                     .vpnManager.getProvisionedVpnProfileState();
@@ -328,25 +328,25 @@ public final class ResultCallback implements eor {
                       vpnProfileState);
         // Network info is updated before the config below is built from the manager's current
         // network fields.
-        int networkType = vpnProfileConfig3.currentNetworkType;
-        int networkId = vpnProfileConfig3.currentNetworkId;
-        String networkName = vpnProfileConfig3.currentNetworkName;
+        int networkType = storedConfig.currentNetworkType;
+        int networkId = storedConfig.currentNetworkId;
+        String networkName = storedConfig.currentNetworkName;
           ((WildlifeVpnManagerImpl) this.target).setNetworkInfo(
                 networkType, networkId, networkName);
 
           // A provisioned profile state takes precedence over the stored config for the session
           // and flags.
-          String sessionId = vpnProfileState != null ? vpnProfileState.getSessionId() : vpnProfileConfig3.sessionId;
+          String sessionId = vpnProfileState != null ? vpnProfileState.getSessionId() : storedConfig.sessionId;
           int errorState = vpnProfileState != null ? 0 : 1;
-          boolean isAlwaysOn = vpnProfileState != null ? vpnProfileState.isAlwaysOn() : vpnProfileConfig3.isAlwaysOnVpn;
-          boolean isLockdownEnabled = vpnProfileState != null ? vpnProfileState.isLockdownEnabled() : vpnProfileConfig3.isLockDown;
+          boolean isAlwaysOn = vpnProfileState != null ? vpnProfileState.isAlwaysOn() : storedConfig.isAlwaysOnVpn;
+          boolean isLockdownEnabled = vpnProfileState != null ? vpnProfileState.isLockdownEnabled() : storedConfig.isLockDown;
           // With a profile state, errorState is 0, so isVpnRunning is 1; without one, 1 gives 0.
           // The local errorState feeds only this value, and the saved error field comes from the
           // manager.
           int isVpnRunning = errorState ^ 1;
 
           WildlifeVpnManagerImpl bootVpnManager = (WildlifeVpnManagerImpl) this.target;
-          VpnProfileConfig vpnProfileConfig4 =
+          VpnProfileConfig bootConfig =
                   VpnProfileConfig.create(
                       1001,
                           sessionId,
@@ -358,7 +358,7 @@ public final class ResultCallback implements eor {
                       bootVpnManager.lastNetworkId,
                       bootVpnManager.networkName);
           ((WildlifeVpnManagerImpl) this.target).vpnRepository.save(
-                vpnProfileConfig4);
+                bootConfig);
         if (vpnProfileState != null) {
             WildlifeVpnManagerImpl manager = ((WildlifeVpnManagerImpl) this.target);
           manager.vpnState = 1;

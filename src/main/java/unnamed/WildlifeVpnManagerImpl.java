@@ -139,7 +139,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
    * Any profile still provisioned without a usable account is treated as an authentication error,
    * which deletes it.
    */
-  private final void restoreVpnIfProvisioned() {
+  private final void onAuthenticationErrorIfProvisioned() {
     if (this.vpnManager.getProvisionedVpnProfileState() != null) {
       this.onAuthenticationError();
     }
@@ -153,11 +153,9 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     if (!this.periodicLoggingStarted) {
       this.periodicLoggingStarted = true;
       ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "maybeSchedulePeriodicLog", 1377, "WildlifeVpnManagerImpl.java").log(duration.toMinutes(), PERIODIC_LOG_INTERVAL.toMinutes());
-      PeriodicLogCallback periodicLogCallback2 = this.periodicLogCallback;
       long durationMinutes = duration.toMinutes();
       long periodicLogIntervalMinutes = PERIODIC_LOG_INTERVAL.toMinutes();
 
-      ListeningScheduledExecutor schedulerCopy = this.scheduler;
       TimeUnit timeUnitMinutes = TimeUnit.MINUTES;
       // The delay passed to the task is an absolute elapsedRealtime deadline, while the first run
       // itself is scheduled relative to now in minutes.
@@ -167,11 +165,11 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       ResultFuture idFuture = new ResultFuture();
       AtomicReference futureRef = new AtomicReference((Object)null);
 
-      PeriodicLogTask task = new PeriodicLogTask(idFuture, periodicLogCallback2, futureRef, schedulerCopy, delayMillis, intervalMillis);
+      PeriodicLogTask task = new PeriodicLogTask(idFuture, periodicLogCallback, futureRef, scheduler, delayMillis, intervalMillis);
 
       // The scheduled future is published through futureRef so the task and ResultSetter can reach
       // it after scheduling.
-      ObjectUtils.setReference(futureRef, schedulerCopy.schedule(task, durationMinutes, timeUnitMinutes));
+      ObjectUtils.setReference(futureRef, scheduler.schedule(task, durationMinutes, timeUnitMinutes));
       idFuture.addListener(new ResultSetter(futureRef, 20), SameThreadExecutor.INSTANCE);
 
       this.periodicLogFuture = Optional.of(idFuture);
@@ -463,7 +461,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
             ((LogRecordBuilder)log.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "handleToggleVpnByFeaturePreferences", 265, "WildlifeVpnManagerImpl.java").log("handleToggleVpnByFP() ignored, no selected account");
             // With no selected account, any provisioned profile is deleted and the authentication
             // error notice is shown.
-            this.restoreVpnIfProvisioned();
+            this.onAuthenticationErrorIfProvisioned();
           } else if (!this.accountManager.isAccountAllowed(account)) {
             ((LogRecordBuilder)log.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "handleToggleVpnByFeaturePreferences", 271, "WildlifeVpnManagerImpl.java").log("handleToggleVpnByFP() ignored, selected account is not allowed.");
           } else {
@@ -764,8 +762,8 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       ((AppInfo) builder.message).bitField0_|= 2;
     }
 
-    int connectedUid1 = this.telemetryManager.connectedUid;
-    WildlifeTelemetryManager telemetryManager = this.telemetryManager;
+    WildlifeTelemetryManager telemetryManager
+ = this.telemetryManager;
     Object clock = telemetryManager.clockWrapper.clock;
     IkeVpnManager ikeVpnManager;
 
@@ -826,42 +824,42 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       uptime.toSeconds();
       double hours = minutes / 60;
       double days = hours / 24;
-      int uptimeSelet = 2;
+      int uptimeBucket = 2;
       // Bands are open below and closed above. Exactly 28 days is 14, exactly 24 hours is 9, and
       // exactly 1 day is caught by the hours bands, not by the days > 1 band.
       if (days > 28) {
-        uptimeSelet = 15;
+        uptimeBucket = 15;
       } else if (days > 21 && days <= 28) {
-        uptimeSelet = 14;
+        uptimeBucket = 14;
       } else if (days > 14 && days <= 21) {
-        uptimeSelet = 13;
+        uptimeBucket = 13;
       } else if (days > 7 && days <= 14) {
-        uptimeSelet = 12;
+        uptimeBucket = 12;
       } else if (days > 3 && days <= 7) {
-        uptimeSelet = 11;
+        uptimeBucket = 11;
       } else if (days > 1 && days <= 3) {
-        uptimeSelet = 10;
+        uptimeBucket = 10;
       } else if (hours > 12 && hours <= 24) {
-        uptimeSelet = 9;
+        uptimeBucket = 9;
       } else if (hours > 6 && hours <= 12) {
-        uptimeSelet = 8;
+        uptimeBucket = 8;
       } else if (hours > 5 && hours <= 6) {
-        uptimeSelet = 7;
+        uptimeBucket = 7;
       } else if (hours > 4 && hours <= 5) {
-        uptimeSelet = 6;
+        uptimeBucket = 6;
       } else if (hours > 3 && hours <= 4) {
-        uptimeSelet = 5;
+        uptimeBucket = 5;
       } else if (hours > 2 && hours <= 3) {
-        uptimeSelet = 4;
+        uptimeBucket = 4;
       } else if (hours > 1 && hours <= 2) {
-        uptimeSelet = 3;
+        uptimeBucket = 3;
       } else {
-        uptimeSelet = 2;
+        uptimeBucket = 2;
       }
 
       if (!builder.message.isMutable())
         builder.makeMutable();
-      ((AppInfo) builder.message).uptimeBucket = uptimeSelet - 1;
+      ((AppInfo) builder.message).uptimeBucket = uptimeBucket - 1;
       ((AppInfo) builder.message).bitField0_|= 8;
     }
 
@@ -875,15 +873,15 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     TypefaceStore telemetryStore = ikeVpnManager.telemetryStore;
     byte[] bytes =  telemetryMessage.toByteArray();
 
-    RequestBuilder builder2 = new RequestBuilder();
+    RequestBuilder requestBuilder = new RequestBuilder();
     Object service = telemetryStore.service;
-    builder2.body = new RequestBody(request, 1);
+    requestBuilder.body = new RequestBody(request, 1);
     ApiFeature[] types = new ApiFeature[1];
     types[0] = TypeConstants.TELEMETRY;
-    builder2.types = types;
-    builder2.validate();
+    requestBuilder.types = types;
+    requestBuilder.validate();
 
-    ApiCall call = builder2.build();
+    ApiCall call = requestBuilder.build();
 
     FutureCallbacks.addCallback(TaskFutures.toListenable(((Transport) service).send(call).call(new UploadCall((UploadService) service, bytes, 0))), new ResultHandler(0), ikeVpnManager.executor);
   }
@@ -1000,9 +998,9 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       // other active network has capabilities, is roaming and has internet capability.
       if (capabilities == null || capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING) || !ConnectionUtils.hasInternetCapability(context)) {
         if (!ConnectionUtils.isWifiConnected(this.context)) {
-          NetworkCapabilities capabilities2 = ConnectionUtils.getActiveNetworkCapabilities(this.context);
+          NetworkCapabilities activeCapabilities = ConnectionUtils.getActiveNetworkCapabilities(this.context);
           // Ethernet is keyed by the active data subscription id with group 2.
-          if (capabilities2 != null && capabilities2.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
+          if (activeCapabilities != null && activeCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
             this.clearNoNetworkState();
             if (!ConnectionUtils.hasInternetCapability(this.context)) {
               ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "toggleVpnByEthernetNetworkTrustStatus", 935, "WildlifeVpnManagerImpl.java").log("Ignored, ethernet network is not connected yet.");
@@ -1401,7 +1399,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
 
         if (account == null) {
           ((LogRecordBuilder)log.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "startReKey", 627, "WildlifeVpnManagerImpl.java").log("No selected account!");
-          this.restoreVpnIfProvisioned();
+          this.onAuthenticationErrorIfProvisioned();
         } else {
           Account googleAccount = createGoogleAccount(account.accountName);
           IkeVpnManager ikeVpnManager = this.ikeVpnManager;
@@ -1467,8 +1465,8 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
         this.stopVpn();
       } else if (TextUtils.equals(this.networkName, "mobile_network") && this.lastNetworkGroup == -1 && this.lastNetworkId == -1) {
         VpnRepository vpnRepository = this.vpnRepository;
-        NetworkInfoCallback infoCallback2 = new NetworkInfoCallback(this, disconnect);
-        FutureCallbacks.addCallback(vpnRepository.loadState(), infoCallback2, this.executor);
+        NetworkInfoCallback networkInfoCallback = new NetworkInfoCallback(this, disconnect);
+        FutureCallbacks.addCallback(vpnRepository.loadState(), networkInfoCallback, this.executor);
       } else {
         this.toggleVpnByNetworkType(disconnect);
       }

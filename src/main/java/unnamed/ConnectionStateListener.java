@@ -26,24 +26,23 @@ public final class ConnectionStateListener implements IntChangeListener {
             int connectionType = monitor.connectionTypeSource.getConnectionType();
             // The first callback marks the monitor as started.
             if (!monitor.started.get()) {
-                ((NetworkMonitor) target).started.set(true);
+                monitor.started.set(true);
             }
-            NetworkMonitor current = (NetworkMonitor) target;
             // Work is done only when the connection type or the value differs from the last one
             // seen, so repeated identical callbacks are ignored.
-            if (connectionType != current.lastConnectionType || value != current.lastValue) {
-                current.lastValue = value;
-                current.lastConnectionType = connectionType;
-                VpnState state = current.vpnController.getVpnState();
+            if (connectionType != monitor.lastConnectionType || value != monitor.lastValue) {
+                monitor.lastValue = value;
+                monitor.lastConnectionType = connectionType;
+                VpnState state = monitor.vpnController.getVpnState();
                 // The controller is told only when a VPN state exists and its status is non-zero.
                 if (state != null && state.status != 0) {
-                    ((NetworkMonitor) target).vpnController.updateConnectionType(connectionType);
+                    monitor.vpnController.updateConnectionType(connectionType);
                 }
             }
         } else {
             VpnSettingsViewModel viewModel = (VpnSettingsViewModel) target;
-            int connectionType = value;
-            viewModel.updateWifiStatus(connectionType);
+            viewModel.updateWifiStatus(value);
+
         }
     }
 }

@@ -17,8 +17,7 @@ public final class ConnectionStatus {
     }
 
     public final String toString() {
-        var quality = this.quality;
-        var security = this.security;
-        return "ConnectionStatus{ Type: " + this.type.toString() + ", Security: " + security.toString() + ", Quality: " + quality.toString() + " }";
+        return "ConnectionStatus{ Type: " + this.type.toString() + ", Security: " + this.security.toString() + ", Quality: " + this.quality.toString() + " }";
+
     }
 }

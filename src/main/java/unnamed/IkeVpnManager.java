@@ -99,9 +99,8 @@ public final class IkeVpnManager {
                                     boolean refresh) {
         TokenCallable callable = new TokenCallable(this, account, refresh, 1);
 
-        AsyncResult future = FutureHelpers.submit(callable, this.executor);
+        return FutureHelpers.submit(callable, this.executor);
 
-        return future;
     }
 
     /**

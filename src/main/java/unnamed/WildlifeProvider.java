@@ -22,17 +22,17 @@ public final class WildlifeProvider implements fai {
   private final fsv provider;
   private final int index;
 
-  public WildlifeProvider(fsv provider, int i) {
-    this.index = i;
+  public WildlifeProvider(fsv provider, int index) {
+    this.index = index;
     this.provider = provider;
   }
 
   @Override
   public final Object b() {
-    int i = this.index;
     int fallbackMode = 2;
     boolean flagEnabled = false;
-    switch (i) {
+    switch (this.index) {
+
       case 0: {
         SharedState store = ((WildlifeDatabase) this.provider.b()).getVpnEntityDao();
         // Throws NullPointerException here if the accessor returned null, so callers never get a

@@ -26,8 +26,8 @@ final class VpnInfoInsertAdapter extends RoomInsertAdapter {
         else {
             statement.bindText(2, sessionId);
         }
-        statement.bindLong(3, (long)(vpnProfileConfig.isAlwaysOnVpn ? 1 : 0));
-        statement.bindLong(4, (long)(vpnProfileConfig.isLockDown ? 1 : 0));
+        statement.bindLong(3, vpnProfileConfig.isAlwaysOnVpn ? 1 : 0);
+        statement.bindLong(4, vpnProfileConfig.isLockDown ? 1 : 0);
         statement.bindLong(5, vpnProfileConfig.vpnState);
         statement.bindLong(6, vpnProfileConfig.errorState);
         statement.bindLong(7, vpnProfileConfig.currentNetworkType);

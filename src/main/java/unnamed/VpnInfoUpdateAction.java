@@ -20,7 +20,7 @@ public final class VpnInfoUpdateAction implements DatabaseAction {
         final SqlStatement statement = connection.n("UPDATE OR REPLACE `vpnentity` SET `vpnInfoId` = ?,`session_id` = ?,`always_on_vpn` = ?,`is_lock_down` = ?,`vpn_state` = ?,`error_state` = ?,`current_network_type` = ?,`current_network_id` = ?,`current_network_name` = ? WHERE `vpnInfoId` = ?");
         final VpnProfileConfig config = this.entity;
         try {
-            statement.bindLong(1, (long)config.vpnInfoId);
+            statement.bindLong(1, config.vpnInfoId);
             final String sessionId = config.sessionId;
             // A null string is bound as SQL NULL instead of text.
             if (sessionId == null) {
@@ -29,12 +29,12 @@ public final class VpnInfoUpdateAction implements DatabaseAction {
             else {
                 statement.bindText(2, sessionId);
             }
-            statement.bindLong(3, (long)(config.isAlwaysOnVpn ? 1 : 0));
-            statement.bindLong(4, (long)(config.isLockDown ? 1 : 0));
-            statement.bindLong(5, (long)config.vpnState);
-            statement.bindLong(6, (long)config.errorState);
-            statement.bindLong(7, (long)config.currentNetworkType);
-            statement.bindLong(8, (long)config.currentNetworkId);
+            statement.bindLong(3, config.isAlwaysOnVpn ? 1 : 0);
+            statement.bindLong(4, config.isLockDown ? 1 : 0);
+            statement.bindLong(5, config.vpnState);
+            statement.bindLong(6, config.errorState);
+            statement.bindLong(7, config.currentNetworkType);
+            statement.bindLong(8, config.currentNetworkId);
             final String currentNetworkName = config.currentNetworkName;
             if (currentNetworkName == null) {
                 statement.bindNull(9);
@@ -42,7 +42,7 @@ public final class VpnInfoUpdateAction implements DatabaseAction {
             else {
                 statement.bindText(9, currentNetworkName);
             }
-            statement.bindLong(10, (long)config.vpnInfoId);
+            statement.bindLong(10, config.vpnInfoId);
             statement.step();
         }
         finally {

@@ -18,6 +18,6 @@ final class WifiEntityInsertAdapter extends abb {
     statement.e(2, entity.hashSsid);
     statement.e(3, entity.networkGroup);
     // The boolean is stored as 1 or 0 in the INTEGER column.
-    statement.e(4, (long) (entity.isOpenNetwork ? 1 : 0));
+    statement.e(4, entity.isOpenNetwork ? 1 : 0);
   }
 }

@@ -83,16 +83,17 @@ final class VpnStateUpdateCallback implements eor {
                PendingIntent contentIntent = notifications.createContentIntent();
                // The same id 115264 is passed to the dismiss intent and to notify.
                PendingIntent dismissIntent = notifications.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 115264, 1146);
-               ra builder = new ra(notifications.context, "vpn_is_turned_on");
-               builder.g(notifications.context.getString(R.string.vpn_turned_on_notification_title));
-               builder.f(notifications.context.getString(R.string.vpn_turned_on_notification_text));
-               builder.g = contentIntent;
-               builder.h(dismissIntent);
-               builder.i(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
-               builder.h = 1;
-               builder.e();
-               builder.n = notifications.bypassNotificationShown;
-               notifications.notificationManager.notify(115264, builder.a());
+               CompatNotificationBuilder builder = new CompatNotificationBuilder(notifications.context, "vpn_is_turned_on");
+               builder.setContentTitle(notifications.context.getString(R.string.vpn_turned_on_notification_title));
+               builder.setContentText(notifications.context.getString(R.string.vpn_turned_on_notification_text));
+               builder.contentIntent = contentIntent;
+               builder.setDeleteIntent(dismissIntent);
+               builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
+               builder.priority = 1;
+               builder.setAutoCancel();
+               builder.silent = notifications.bypassNotificationShown;
+               notifications.notificationManager.notify(115264, builder.build());
+
                notifications.prefs.g(20);
             }
          } else {

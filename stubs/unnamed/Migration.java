@@ -11,5 +11,5 @@ public abstract class Migration {
   }
 
   /** Runs the step on the database being upgraded. */
-  public abstract void a(adz database);
+  public abstract void migrate(SupportDatabase database);
 }

@@ -54,7 +54,7 @@ public abstract class aby implements DatabaseHandle {
         }
         delegate.g(connection);
         for (Migration migration : path) {
-          migration.a(connection);
+          migration.migrate(connection);
         }
         fdx result = delegate.c(connection);
         if (!result.a) {

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class avp extends adz {
+public class avp extends SupportDatabase {
   public avp(SQLiteDatabase db) {
     super(db);
   }

@@ -3,30 +3,26 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class adz {
+public class SupportDatabase {
   public final SQLiteDatabase db;
 
-  public adz(SQLiteDatabase db) {
+  public SupportDatabase(SQLiteDatabase db) {
     this.db = db;
   }
 
-  /** beginTransaction */
-  public final void d() {
+  public final void beginTransaction() {
     db.beginTransaction();
   }
 
-  /** endTransaction */
-  public final void f() {
+  public final void endTransaction() {
     db.endTransaction();
   }
 
-  /** execSQL */
-  public final void g(String sql) {
+  public final void execSQL(String sql) {
     db.execSQL(sql);
   }
 
-  /** setTransactionSuccessful */
-  public final void h() {
+  public final void setTransactionSuccessful() {
     db.setTransactionSuccessful();
   }
 }

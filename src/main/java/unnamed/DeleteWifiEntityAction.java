@@ -10,12 +10,13 @@ public final class DeleteWifiEntityAction implements fwk {
   @Override
   public final Object a(Object obj) {
     // The statement is released in finally, even when binding or execution throws.
-    adx preparedStmt = ((avp) obj).n("DELETE FROM wifientity WHERE networkId = ?");
+    SqlStatement preparedStmt = ((avp) obj).n("DELETE FROM wifientity WHERE networkId = ?");
     try {
-      preparedStmt.e(1, networkId);
-      preparedStmt.k();
+      preparedStmt.bindLong(1, networkId);
+      preparedStmt.step();
     } finally {
-      preparedStmt.h();
+      preparedStmt.close();
+
     }
     return null;
   }

@@ -271,7 +271,6 @@ public final class ResultCallback implements eor {
         break;
       case 9:
           Boolean trusted = (Boolean) obj;
-          efx vpnManagerLogger = WildlifeVpnManagerImpl.logger;
           // Unboxing throws NullPointerException if the result is null.
           if (!trusted) {
               ((WildlifeVpnManagerImpl) this.target).showVpnIsTurnedOffNotification();
@@ -283,7 +282,7 @@ public final class ResultCallback implements eor {
           WildlifeVpnManagerImpl vpnManager = (WildlifeVpnManagerImpl) this.target;
           // The session and VPN flags come from the stored config. The network fields are replaced
           // with the manager's current values.
-          VpnProfileConfig vpnProfileConfig2 =
+          VpnProfileConfig updatedConfig =
                   VpnProfileConfig.create(
                       1001,
                       vpnProfileConfig.sessionId,
@@ -295,11 +294,11 @@ public final class ResultCallback implements eor {
                       vpnManager.lastNetworkId,
                       vpnManager.networkName);
           ((WildlifeVpnManagerImpl) this.target).vpnRepository.save(
-                vpnProfileConfig2);
+                updatedConfig);
           break;
       case 11:
         VpnProfileState vpnProfileState;
-        VpnProfileConfig vpnProfileConfig3 = (VpnProfileConfig) obj;
+        VpnProfileConfig storedConfig = (VpnProfileConfig) obj;
         ((efu)
             ((efu)
                 WildlifeVpnManagerImpl.logger
@@ -311,7 +310,7 @@ public final class ResultCallback implements eor {
                         "WildlifeVpnManagerImpl.java"))
                 .s(
                     "enableVpnByBootCompletedIfNecessary() VpnInfoEntity : %s",
-                    vpnProfileConfig3);
+                    storedConfig);
           vpnProfileState =
                 ((WildlifeVpnManagerImpl) this.target)
                     .vpnManager.getProvisionedVpnProfileState();
@@ -329,25 +328,25 @@ public final class ResultCallback implements eor {
                       vpnProfileState);
         // Network info is updated before the config below is built from the manager's current
         // network fields.
-        int i2 = vpnProfileConfig3.currentNetworkType;
-        int i3 = vpnProfileConfig3.currentNetworkId;
-        String str = vpnProfileConfig3.currentNetworkName;
+        int networkType = storedConfig.currentNetworkType;
+        int networkId = storedConfig.currentNetworkId;
+        String networkName = storedConfig.currentNetworkName;
           ((WildlifeVpnManagerImpl) this.target).setNetworkInfo(
-                i2, i3, str);
+                networkType, networkId, networkName);
 
           // A provisioned profile state takes precedence over the stored config for the session
           // and flags.
-          String sessionId = vpnProfileState != null ? vpnProfileState.getSessionId() : vpnProfileConfig3.sessionId;
+          String sessionId = vpnProfileState != null ? vpnProfileState.getSessionId() : storedConfig.sessionId;
           int errorState = vpnProfileState != null ? 0 : 1;
-          boolean isAlwaysOn = vpnProfileState != null ? vpnProfileState.isAlwaysOn() : vpnProfileConfig3.isAlwaysOnVpn;
-          boolean isLockdownEnabled = vpnProfileState != null ? vpnProfileState.isLockdownEnabled() : vpnProfileConfig3.isLockDown;
+          boolean isAlwaysOn = vpnProfileState != null ? vpnProfileState.isAlwaysOn() : storedConfig.isAlwaysOnVpn;
+          boolean isLockdownEnabled = vpnProfileState != null ? vpnProfileState.isLockdownEnabled() : storedConfig.isLockDown;
           // With a profile state, errorState is 0, so isVpnRunning is 1; without one, 1 gives 0.
           // The local errorState feeds only this value, and the saved error field comes from the
           // manager.
           int isVpnRunning = errorState ^ 1;
 
           WildlifeVpnManagerImpl bootVpnManager = (WildlifeVpnManagerImpl) this.target;
-          VpnProfileConfig vpnProfileConfig4 =
+          VpnProfileConfig bootConfig =
                   VpnProfileConfig.create(
                       1001,
                           sessionId,
@@ -359,22 +358,23 @@ public final class ResultCallback implements eor {
                       bootVpnManager.lastNetworkId,
                       bootVpnManager.networkName);
           ((WildlifeVpnManagerImpl) this.target).vpnRepository.save(
-                vpnProfileConfig4);
+                bootConfig);
         if (vpnProfileState != null) {
-            WildlifeVpnManagerImpl VpnInfoEntity = ((WildlifeVpnManagerImpl) this.target);
-          VpnInfoEntity.vpnState = 1;
+            WildlifeVpnManagerImpl manager = ((WildlifeVpnManagerImpl) this.target);
+          manager.vpnState = 1;
             // The callback is registered only if it is not yet registered, so repeated handling
             // does not add it twice.
-            if (!VpnInfoEntity.networkCallbackRegistered) {
-                VpnInfoEntity.registerNetworkCallback();
+            if (!manager.networkCallbackRegistered) {
+                manager.registerNetworkCallback();
             }
-          WildlifeVpnManagerImpl VpnInfoEntity2 = ((WildlifeVpnManagerImpl) this.target);
-          VpnInfoEntity2.notifyVpnStateChanged(VpnInfoEntity2.vpnState);
+          WildlifeVpnManagerImpl current = ((WildlifeVpnManagerImpl) this.target);
+          current.notifyVpnStateChanged(current.vpnState);
             ((WildlifeVpnManagerImpl) this.target).cancelAllNotifications();
         } else {
-            WildlifeVpnManagerImpl VpnInfoEntity = ((WildlifeVpnManagerImpl) this.target);
-          VpnInfoEntity.vpnState = 0;
-          VpnInfoEntity.toggleVpnByNetworkStatus(false);
+            WildlifeVpnManagerImpl manager = ((WildlifeVpnManagerImpl) this.target);
+          manager.vpnState = 0;
+          manager.toggleVpnByNetworkStatus(false);
+
         }
         break;
       case 12:

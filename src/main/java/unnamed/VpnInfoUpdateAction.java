@@ -12,15 +12,15 @@ public final class VpnInfoUpdateAction implements DatabaseAction {
 
     @Override
     public final Object run(final Object o) {
-        final avp typefaceStore;
-        typefaceStore = (avp)o;
-        typefaceStore.getClass();
+        final avp connection;
+        connection = (avp)o;
+        connection.getClass();
         // vpnInfoId is bound twice, as the new value and as the key, so the row's id never
         // changes. OR REPLACE deletes any row that conflicts with a unique constraint.
-        final SqlStatement statement = typefaceStore.n("UPDATE OR REPLACE `vpnentity` SET `vpnInfoId` = ?,`session_id` = ?,`always_on_vpn` = ?,`is_lock_down` = ?,`vpn_state` = ?,`error_state` = ?,`current_network_type` = ?,`current_network_id` = ?,`current_network_name` = ? WHERE `vpnInfoId` = ?");
+        final SqlStatement statement = connection.n("UPDATE OR REPLACE `vpnentity` SET `vpnInfoId` = ?,`session_id` = ?,`always_on_vpn` = ?,`is_lock_down` = ?,`vpn_state` = ?,`error_state` = ?,`current_network_type` = ?,`current_network_id` = ?,`current_network_name` = ? WHERE `vpnInfoId` = ?");
         final VpnProfileConfig config = this.entity;
         try {
-            statement.bindLong(1, (long)config.vpnInfoId);
+            statement.bindLong(1, config.vpnInfoId);
             final String sessionId = config.sessionId;
             // A null string is bound as SQL NULL instead of text.
             if (sessionId == null) {
@@ -29,12 +29,12 @@ public final class VpnInfoUpdateAction implements DatabaseAction {
             else {
                 statement.bindText(2, sessionId);
             }
-            statement.bindLong(3, (long)(config.isAlwaysOnVpn ? 1 : 0));
-            statement.bindLong(4, (long)(config.isLockDown ? 1 : 0));
-            statement.bindLong(5, (long)config.vpnState);
-            statement.bindLong(6, (long)config.errorState);
-            statement.bindLong(7, (long)config.currentNetworkType);
-            statement.bindLong(8, (long)config.currentNetworkId);
+            statement.bindLong(3, config.isAlwaysOnVpn ? 1 : 0);
+            statement.bindLong(4, config.isLockDown ? 1 : 0);
+            statement.bindLong(5, config.vpnState);
+            statement.bindLong(6, config.errorState);
+            statement.bindLong(7, config.currentNetworkType);
+            statement.bindLong(8, config.currentNetworkId);
             final String currentNetworkName = config.currentNetworkName;
             if (currentNetworkName == null) {
                 statement.bindNull(9);
@@ -42,7 +42,7 @@ public final class VpnInfoUpdateAction implements DatabaseAction {
             else {
                 statement.bindText(9, currentNetworkName);
             }
-            statement.bindLong(10, (long)config.vpnInfoId);
+            statement.bindLong(10, config.vpnInfoId);
             statement.step();
         }
         finally {
@@ -51,7 +51,8 @@ public final class VpnInfoUpdateAction implements DatabaseAction {
         }
         // Reads how many rows the update changed. The count is not used, and the method always
         // returns null.
-        final SqlStatement changesStatement = typefaceStore.n("SELECT changes()");
+        final SqlStatement changesStatement = connection.n(
+"SELECT changes()");
         try {
             changesStatement.step();
             changesStatement.getLong(0);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.accounts.Account;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -138,7 +139,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
    * Any profile still provisioned without a usable account is treated as an authentication error,
    * which deletes it.
    */
-  private final void restoreVpnIfProvisioned() {
+  private final void onAuthenticationErrorIfProvisioned() {
     if (this.vpnManager.getProvisionedVpnProfileState() != null) {
       this.onAuthenticationError();
     }
@@ -152,11 +153,9 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     if (!this.periodicLoggingStarted) {
       this.periodicLoggingStarted = true;
       ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "maybeSchedulePeriodicLog", 1377, "WildlifeVpnManagerImpl.java").log(duration.toMinutes(), PERIODIC_LOG_INTERVAL.toMinutes());
-      PeriodicLogCallback periodicLogCallback2 = this.periodicLogCallback;
       long durationMinutes = duration.toMinutes();
       long periodicLogIntervalMinutes = PERIODIC_LOG_INTERVAL.toMinutes();
 
-      ListeningScheduledExecutor schedulerCopy = this.scheduler;
       TimeUnit timeUnitMinutes = TimeUnit.MINUTES;
       // The delay passed to the task is an absolute elapsedRealtime deadline, while the first run
       // itself is scheduled relative to now in minutes.
@@ -166,11 +165,11 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       ResultFuture idFuture = new ResultFuture();
       AtomicReference futureRef = new AtomicReference((Object)null);
 
-      PeriodicLogTask task = new PeriodicLogTask(idFuture, periodicLogCallback2, futureRef, schedulerCopy, delayMillis, intervalMillis);
+      PeriodicLogTask task = new PeriodicLogTask(idFuture, periodicLogCallback, futureRef, scheduler, delayMillis, intervalMillis);
 
       // The scheduled future is published through futureRef so the task and ResultSetter can reach
       // it after scheduling.
-      ObjectUtils.setReference(futureRef, schedulerCopy.schedule(task, durationMinutes, timeUnitMinutes));
+      ObjectUtils.setReference(futureRef, scheduler.schedule(task, durationMinutes, timeUnitMinutes));
       idFuture.addListener(new ResultSetter(futureRef, 20), SameThreadExecutor.INSTANCE);
 
       this.periodicLogFuture = Optional.of(idFuture);
@@ -202,13 +201,13 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "authentication_error_notification";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951959), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.authentication_error_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
 
       Intent intent = new Intent(manager.context, OnboardActivity.class);
-      intent.setFlags(268468224);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       PendingIntent contentIntent = PendingIntentFactory.getActivity(manager.context, intent);
 
 
@@ -216,11 +215,11 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       // The notification id doubles as the request code for its pending intents, keeping intents
       // of different notices distinct.
       PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 184571, 1145);
-      String text = manager.context.getString(2131951952);
+      String text = manager.context.getString(R.string.account_error_auth);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131951959));
+      builder.setContentTitle(manager.context.getString(R.string.authentication_error_notification_title));
 
       builder.setContentText((CharSequence)text);
       builder.contentIntent = contentIntent;
@@ -230,7 +229,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
@@ -251,7 +250,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "error_interrupt_notification";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951964), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.error_interrupt_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
@@ -260,11 +259,11 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       PendingIntent turnOn = manager.createActionIntent("com.google.android.apps.privacy.wildlife.ENABLE_WILDLIFE_VPN", 146512, 1138);
       PendingIntent contentIntent = manager.createContentIntent();
       PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 146512, 1141);
-      String text = manager.context.getString(2131951957);
+      String text = manager.context.getString(R.string.error_interrupt_notification_text);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131951964));
+      builder.setContentTitle(manager.context.getString(R.string.error_interrupt_notification_title));
 
       builder.setContentText((CharSequence)text);
       builder.contentIntent = contentIntent;
@@ -274,16 +273,16 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
 
-      String string = manager.context.getString(2131952066);
+      String string = manager.context.getString(R.string.turn_on);
       Bundle bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), turnOn, bundle));
 
-      string = manager.context.getString(2131951817);
+      string = manager.context.getString(R.string.notification_learn_more);
       bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), learnMoreIntent, bundle));
 
@@ -315,18 +314,18 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "no_network_connection_notification";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951962), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.no_network_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
       PendingIntent setting = manager.createTrampolineIntent("com.google.android.apps.privacy.wildlife.NETWORK_SETTINGS", 154782);
       PendingIntent contentIntent = manager.createContentIntent();
       PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 154782, 1142);
-      String text = manager.context.getString(2131951955);
+      String text = manager.context.getString(R.string.no_network_notification_text);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131951962));
+      builder.setContentTitle(manager.context.getString(R.string.no_network_notification_title));
 
       builder.setContentText((CharSequence)text);
       builder.contentIntent = contentIntent;
@@ -336,12 +335,12 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
 
-      String string = manager.context.getString(2131951941);
+      String string = manager.context.getString(R.string.account_error_link_network);
       Bundle bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), setting, bundle));
 
@@ -362,7 +361,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "server_error_notification";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951965), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.server_error_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
@@ -371,11 +370,11 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       PendingIntent reEnableIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.ENABLE_WILDLIFE_VPN", 163754, 1138);
       PendingIntent contentIntent = manager.createContentIntent();
       PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 163754, 1143);
-      String text = manager.context.getString(2131951958);
+      String text = manager.context.getString(R.string.server_error_notification_text);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131951965));
+      builder.setContentTitle(manager.context.getString(R.string.server_error_notification_title));
 
       builder.setContentText((CharSequence)text);
       builder.contentIntent = contentIntent;
@@ -385,16 +384,16 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
 
-      String string = manager.context.getString(2131952066);
+      String string = manager.context.getString(R.string.turn_on);
       Bundle bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), reEnableIntent, bundle));
 
-      string = manager.context.getString(2131951817);
+      string = manager.context.getString(R.string.notification_learn_more);
       bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), learnMoreIntent, bundle));
 
@@ -462,7 +461,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
             ((LogRecordBuilder)log.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "handleToggleVpnByFeaturePreferences", 265, "WildlifeVpnManagerImpl.java").log("handleToggleVpnByFP() ignored, no selected account");
             // With no selected account, any provisioned profile is deleted and the authentication
             // error notice is shown.
-            this.restoreVpnIfProvisioned();
+            this.onAuthenticationErrorIfProvisioned();
           } else if (!this.accountManager.isAccountAllowed(account)) {
             ((LogRecordBuilder)log.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "handleToggleVpnByFeaturePreferences", 271, "WildlifeVpnManagerImpl.java").log("handleToggleVpnByFP() ignored, selected account is not allowed.");
           } else {
@@ -505,7 +504,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
           } else {
             String channelId = "first_prompt_notification";
             if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-              NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951748), 4);
+              NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.first_prompt_notification_title), NotificationManager.IMPORTANCE_HIGH);
               manager.notificationManager.createNotificationChannel(channel);
             }
 
@@ -514,18 +513,18 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
             PendingIntent declineIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.NO_THANKS", 22567, 1139);
 
             Intent intent = new Intent(manager.context, OnboardActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent contentIntent = PendingIntentFactory.getActivity(manager.context, intent);
 
             NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
 
-            builder.setContentTitle((CharSequence)manager.context.getString(2131951748));
+            builder.setContentTitle(manager.context.getString(R.string.first_prompt_notification_title));
 
 
-            builder.setContentText((CharSequence)manager.context.getString(2131951747));
+            builder.setContentText(manager.context.getString(R.string.first_prompt_notification_text));
 
-            builder.setSmallIcon(2131230972);
+            builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
             builder.priority = 1;
             builder.setDeleteIntent(deleteIntent);
 
@@ -534,15 +533,15 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
 
 
             BigTextStyleBuilder style = new BigTextStyleBuilder();
-            style.setBigContentText((CharSequence)manager.context.getString(2131951747));
+            style.setBigContentText(manager.context.getString(R.string.first_prompt_notification_text));
             builder.setStyle(style);
 
-            String string = manager.context.getString(2131951817);
+            String string = manager.context.getString(R.string.notification_learn_more);
             Bundle bundle = new Bundle();
             builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), learnMoreIntent, bundle));
 
 
-            string = manager.context.getString(2131951944);
+            string = manager.context.getString(R.string.notification_no_thanks);
             bundle = new Bundle();
             builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), declineIntent, bundle));
 
@@ -610,16 +609,16 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
    * even on error. Error code 0 stops here.
    */
   @Override
-  public final void onResult(int errorCode, boolean connectionLost) {
+  public final void onResult(int errorCode, boolean permanentError) {
     VpnProfileState vpnProfileState = this.vpnManager.getProvisionedVpnProfileState();
     ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "onStartVpnCompleted", 1585, "WildlifeVpnManagerImpl.java").log(errorCode, vpnProfileState);
     this.vpnState= vpnProfileState != null ? 1 : 0;
     if (errorCode == 0) {
       return ;
     } else {
-      // Without a lost connection the recorded network is cleared, so the next network event is
+      // Without a permanent error the recorded network is cleared, so the next network event is
       // treated as new and retried instead of ignored.
-      if (!connectionLost) {
+      if (!permanentError) {
         this.clearNetworkInfo();
       }
 
@@ -640,18 +639,18 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "vpn_is_turned_off";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131952100), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.vpn_turned_off_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
 
       PendingIntent contentIntent = manager.createContentIntent();
       PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 115360, 1147);
-      String text = manager.context.getString(2131952099);
+      String text = manager.context.getString(R.string.vpn_turned_off_notification_text);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131952100));
+      builder.setContentTitle(manager.context.getString(R.string.vpn_turned_off_notification_title));
 
       builder.setContentText((CharSequence)text);
       builder.contentIntent = contentIntent;
@@ -661,7 +660,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
@@ -707,7 +706,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
    * (handleVpnStatus passes lastNetworkGroup). It is compared with telemetryManager.connectedUid
    * and then saved there for the next call.
    */
-  public final void logPpnTelemetry(int vpnState) {
+  public final void logPpnTelemetry(int networkGroup) {
     MessageBuilder builder = AppInfo.DEFAULT_INSTANCE.newBuilder();
 
     Context context = this.context;
@@ -763,8 +762,8 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       ((AppInfo) builder.message).bitField0_|= 2;
     }
 
-    int connectedUid1 = this.telemetryManager.connectedUid;
-    WildlifeTelemetryManager telemetryManager = this.telemetryManager;
+    WildlifeTelemetryManager telemetryManager
+ = this.telemetryManager;
     Object clock = telemetryManager.clockWrapper.clock;
     IkeVpnManager ikeVpnManager;
 
@@ -775,7 +774,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     // When the group is unchanged and a connection is recorded, the running segment (start to now)
     // is added to the accumulated uptime without touching the tracker. Otherwise collectDuration2
     // supplies the duration.
-    if (telemetryManager.connectedUid == vpnState && telemetryManager.connectRecorded.get()) {
+    if (telemetryManager.connectedUid == networkGroup && telemetryManager.connectRecorded.get()) {
       UptimeTracker networkUptime = telemetryManager.networkUptime;
       // The shared LOCK keeps uptime and startTime consistent while other threads start or stop
       // the tracker.
@@ -794,7 +793,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       telemetryBuilder.setNetworkTypeConnectionUptime(uptime);
     }
     // Saved before the uptime is bucketed, so the next call compares against this group.
-    telemetryManager.connectedUid = vpnState;
+    telemetryManager.connectedUid = networkGroup;
     PpnTelemetry telemetry = telemetryBuilder.build();
     int networkType = telemetry.networkType;
     // Network type mapping: 0 to 1, 1 to 2, anything else to 0.
@@ -825,42 +824,42 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       uptime.toSeconds();
       double hours = minutes / 60;
       double days = hours / 24;
-      int uptimeSelet = 2;
+      int uptimeBucket = 2;
       // Bands are open below and closed above. Exactly 28 days is 14, exactly 24 hours is 9, and
       // exactly 1 day is caught by the hours bands, not by the days > 1 band.
       if (days > 28) {
-        uptimeSelet = 15;
+        uptimeBucket = 15;
       } else if (days > 21 && days <= 28) {
-        uptimeSelet = 14;
+        uptimeBucket = 14;
       } else if (days > 14 && days <= 21) {
-        uptimeSelet = 13;
+        uptimeBucket = 13;
       } else if (days > 7 && days <= 14) {
-        uptimeSelet = 12;
+        uptimeBucket = 12;
       } else if (days > 3 && days <= 7) {
-        uptimeSelet = 11;
+        uptimeBucket = 11;
       } else if (days > 1 && days <= 3) {
-        uptimeSelet = 10;
+        uptimeBucket = 10;
       } else if (hours > 12 && hours <= 24) {
-        uptimeSelet = 9;
+        uptimeBucket = 9;
       } else if (hours > 6 && hours <= 12) {
-        uptimeSelet = 8;
+        uptimeBucket = 8;
       } else if (hours > 5 && hours <= 6) {
-        uptimeSelet = 7;
+        uptimeBucket = 7;
       } else if (hours > 4 && hours <= 5) {
-        uptimeSelet = 6;
+        uptimeBucket = 6;
       } else if (hours > 3 && hours <= 4) {
-        uptimeSelet = 5;
+        uptimeBucket = 5;
       } else if (hours > 2 && hours <= 3) {
-        uptimeSelet = 4;
+        uptimeBucket = 4;
       } else if (hours > 1 && hours <= 2) {
-        uptimeSelet = 3;
+        uptimeBucket = 3;
       } else {
-        uptimeSelet = 2;
+        uptimeBucket = 2;
       }
 
       if (!builder.message.isMutable())
         builder.makeMutable();
-      ((AppInfo) builder.message).uptimeBucket = uptimeSelet - 1;
+      ((AppInfo) builder.message).uptimeBucket = uptimeBucket - 1;
       ((AppInfo) builder.message).bitField0_|= 8;
     }
 
@@ -871,18 +870,18 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     builderLite.setField(AppInfo.ppnTelemetryField, telemetryMessage);
     TelemetryRequest request = (TelemetryRequest) builderLite.build();
 
-    TypefaceStore sessionStore = ikeVpnManager.sessionStore;
+    TypefaceStore telemetryStore = ikeVpnManager.telemetryStore;
     byte[] bytes =  telemetryMessage.toByteArray();
 
-    RequestBuilder builder2 = new RequestBuilder();
-    Object service = sessionStore.service;
-    builder2.body = new RequestBody(request, 1);
+    RequestBuilder requestBuilder = new RequestBuilder();
+    Object service = telemetryStore.service;
+    requestBuilder.body = new RequestBody(request, 1);
     ApiFeature[] types = new ApiFeature[1];
     types[0] = TypeConstants.TELEMETRY;
-    builder2.types = types;
-    builder2.validate();
+    requestBuilder.types = types;
+    requestBuilder.validate();
 
-    ApiCall call = builder2.build();
+    ApiCall call = requestBuilder.build();
 
     FutureCallbacks.addCallback(TaskFutures.toListenable(((Transport) service).send(call).call(new UploadCall((UploadService) service, bytes, 0))), new ResultHandler(0), ikeVpnManager.executor);
   }
@@ -917,12 +916,12 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
   }
 
   /**
-   * Listeners are told the current state first. A notice appears only when the connection was
-   * lost, and error codes other than 2, 3, 4 and 6 show nothing.
+   * Listeners are told the current state first. A notice appears only when the error changed,
+   * and error codes other than 2, 3, 4 and 6 show nothing.
    */
-  public final void showErrorNotification(int errorCode, boolean connectionLost) {
+  public final void showErrorNotification(int errorCode, boolean errorChanged) {
     this.notifyVpnStateChanged(this.vpnState);
-    if (connectionLost) {
+    if (errorChanged) {
       if (errorCode == 3) {
         this.showServiceErrorNotification();
       } else if (errorCode == 2) {
@@ -941,7 +940,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
         } else {
           String channelId = "ineligible_error_notification";
           if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-            NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951960), 4);
+            NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.ineligible_error_notification_title), NotificationManager.IMPORTANCE_HIGH);
             manager.notificationManager.createNotificationChannel(channel);
           }
 
@@ -949,11 +948,11 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
           PendingIntent learnMoreIntent = manager.createTrampolineIntent("com.google.android.apps.privacy.wildlife.LEARN_MORE", 174528);
           PendingIntent contentIntent = manager.createContentIntent();
           PendingIntent deleteIntent = manager.createActionIntent("com.google.android.apps.privacy.wildlife.DISMISS_NOTIFICATION", 174528, 1144);
-          String text = manager.context.getString(2131951953);
+          String text = manager.context.getString(R.string.ineligible_error_notification_text);
 
           NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-          builder.setContentTitle((CharSequence)manager.context.getString(2131951960));
+          builder.setContentTitle(manager.context.getString(R.string.ineligible_error_notification_title));
 
           builder.setContentText((CharSequence)text);
           builder.contentIntent = contentIntent;
@@ -963,12 +962,12 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
           style.setBigContentText((CharSequence)text);
           builder.setStyle(style);
 
-          builder.setSmallIcon(2131230972);
+          builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
           builder.priority = 1;
           builder.setAutoCancel();
 
 
-          String string = manager.context.getString(2131951817);
+          String string = manager.context.getString(R.string.notification_learn_more);
           Bundle bundle = new Bundle();
           builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), learnMoreIntent, bundle));
 
@@ -996,13 +995,12 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       Context context = this.context;
       NetworkCapabilities capabilities = ConnectionUtils.getActiveNetworkCapabilities(context);
       // The code reaches the mobile path at the bottom when cellular is connected, or when some
-      // other active network has capabilities, lacks capability 18 and has internet capability.
-      if (capabilities == null || capabilities.hasCapability(18) || !ConnectionUtils.hasInternetCapability(context)) {
+      // other active network has capabilities, is roaming and has internet capability.
+      if (capabilities == null || capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING) || !ConnectionUtils.hasInternetCapability(context)) {
         if (!ConnectionUtils.isWifiConnected(this.context)) {
-          NetworkCapabilities capabilities2 = ConnectionUtils.getActiveNetworkCapabilities(this.context);
-          // Transport 3 here is the case the log calls ethernet. It is keyed by the active data
-          // subscription id with group 2.
-          if (capabilities2 != null && capabilities2.hasTransport(3)) {
+          NetworkCapabilities activeCapabilities = ConnectionUtils.getActiveNetworkCapabilities(this.context);
+          // Ethernet is keyed by the active data subscription id with group 2.
+          if (activeCapabilities != null && activeCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
             this.clearNoNetworkState();
             if (!ConnectionUtils.hasInternetCapability(this.context)) {
               ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "toggleVpnByEthernetNetworkTrustStatus", 935, "WildlifeVpnManagerImpl.java").log("Ignored, ethernet network is not connected yet.");
@@ -1011,9 +1009,9 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
             }
           } else {
             VpnProfileState profileState = this.vpnManager.getProvisionedVpnProfileState();
-            // If no network is recognised, this retries in 5 s, unless the profile reports state 2
+            // If no network is recognised, this retries in 5 s, unless the profile is connected
             // or the no-network error is already set.
-            if ((profileState == null || profileState.getState() != 2) && this.errorState != 1) {
+            if ((profileState == null || profileState.getState() != VpnProfileState.STATE_CONNECTED) && this.errorState != 1) {
               MainThread.postDelayed(dispatchDelayed, NETWORK_RETRY_DELAY_MILLIS);
             }
           }
@@ -1401,7 +1399,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
 
         if (account == null) {
           ((LogRecordBuilder)log.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "startReKey", 627, "WildlifeVpnManagerImpl.java").log("No selected account!");
-          this.restoreVpnIfProvisioned();
+          this.onAuthenticationErrorIfProvisioned();
         } else {
           Account googleAccount = createGoogleAccount(account.accountName);
           IkeVpnManager ikeVpnManager = this.ikeVpnManager;
@@ -1462,13 +1460,13 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       }
     } else {
       NetworkCapabilities capabilities = ConnectionUtils.getActiveNetworkCapabilities(this.context);
-      if (capabilities != null && capabilities.hasCapability(17)) {
+      if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL)) {
         ((LogRecordBuilder)logger.atInfo()).withLocation("com/google/android/apps/privacy/wildlife/vpn/impl/WildlifeVpnManagerImpl", "toggleVpnByNetworkStatusIfNecessary", 994, "WildlifeVpnManagerImpl.java").log("Ignored, connect to captive portal wifi.");
         this.stopVpn();
       } else if (TextUtils.equals(this.networkName, "mobile_network") && this.lastNetworkGroup == -1 && this.lastNetworkId == -1) {
         VpnRepository vpnRepository = this.vpnRepository;
-        NetworkInfoCallback infoCallback2 = new NetworkInfoCallback(this, disconnect);
-        FutureCallbacks.addCallback(vpnRepository.loadState(), infoCallback2, this.executor);
+        NetworkInfoCallback networkInfoCallback = new NetworkInfoCallback(this, disconnect);
+        FutureCallbacks.addCallback(vpnRepository.loadState(), networkInfoCallback, this.executor);
       } else {
         this.toggleVpnByNetworkType(disconnect);
       }
@@ -1630,8 +1628,9 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
   }
 
   @Override
-  public final void onNetworkError(int errorCode, String error) {
-    FutureCallbacks.addCallback(this.vpnRepository.insertTrustedNetwork(errorCode, 1, error), new TrustedNetworkInsertCallback(this, errorCode, error), this.executor);
+  public final void insertTrustedNetwork(int networkId, String networkName) {
+    FutureCallbacks.addCallback(this.vpnRepository.insertTrustedNetwork(networkId, 1, networkName), new TrustedNetworkInsertCallback(this, networkId, networkName), this.executor);
+
   }
 
   /**
@@ -1650,17 +1649,17 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
     } else {
       String channelId = "vpn_blocked_by_admin_notification";
       if (manager.notificationManager.getNotificationChannel(channelId) == null) {
-        NotificationChannel channel = new NotificationChannel(channelId, (CharSequence)manager.context.getString(2131951963), 4);
+        NotificationChannel channel = new NotificationChannel(channelId, manager.context.getString(R.string.vpn_blocked_by_admin_notification_title), NotificationManager.IMPORTANCE_HIGH);
         manager.notificationManager.createNotificationChannel(channel);
       }
 
 
       PendingIntent learnMoreIntent = manager.createTrampolineIntent("com.google.android.apps.privacy.wildlife.LEARN_MORE", 198524);
-      String text = manager.context.getString(2131951956);
+      String text = manager.context.getString(R.string.vpn_blocked_by_admin_notification_text);
 
       NotificationBuilder builder = new NotificationBuilder(manager.context, channelId);
 
-      builder.setContentTitle((CharSequence)manager.context.getString(2131951963));
+      builder.setContentTitle(manager.context.getString(R.string.vpn_blocked_by_admin_notification_title));
 
       builder.setContentText((CharSequence)text);
 
@@ -1668,12 +1667,12 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       style.setBigContentText((CharSequence)text);
       builder.setStyle(style);
 
-      builder.setSmallIcon(2131230972);
+      builder.setSmallIcon(R.drawable.quantum_gm_ic_vpn_lock_vd_theme_24);
       builder.priority = 1;
       builder.setAutoCancel();
 
 
-      String string = manager.context.getString(2131951817);
+      String string = manager.context.getString(R.string.notification_learn_more);
       Bundle bundle = new Bundle();
       builder.addAction(ActionFactory.createAction(NotificationBuilder.actionTitle(string), learnMoreIntent, bundle));
 
@@ -1699,9 +1698,10 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
   }
 
   static {
-    // Capabilities 15, 13 and 14 are removed from the builder's defaults, so the callback also
-    // fires for networks lacking them.
-    networkRequest = new NetworkRequest.Builder().removeCapability(15).removeCapability(13).removeCapability(14).build();
+    // These capabilities are removed from the builder's defaults, so the callback also fires for
+    // networks lacking them.
+    networkRequest = new NetworkRequest.Builder().removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN).removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED).removeCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED).build();
+
   }
 
 }

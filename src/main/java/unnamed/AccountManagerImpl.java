@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AccountManagerImpl implements AccountController {
     public final Context context;
     public final AccountManager2 backgroundExecutor;
-    private final AccountMenuConfig accountController;
+    private final AccountMenuConfig menuConfig;
     private final SelectionHandler selectionHandler;
     public final ConfigProvider accountComponentProvider;
     private final DauLogger tokenFetcher;
@@ -68,7 +68,7 @@ public final class AccountManagerImpl implements AccountController {
         this.allowed = true;
         this.context = context;
         this.backgroundExecutor = accountManager2;
-        this.accountController = accountMenuConfig;
+        this.menuConfig = accountMenuConfig;
         this.selectionHandler = selectionHandler;
         this.accountComponentProvider = configProvider;
         this.tokenFetcher = dauLogger;
@@ -84,10 +84,9 @@ public final class AccountManagerImpl implements AccountController {
      */
     private final void setUpListeners(Context context, ListHolder listHolder) {
         if (this.registered.compareAndSet(false, true) && this.activeListeners.isEmpty() && this.passiveListeners.isEmpty()) {
-            (this.accountStore = this.accountController.selectionModel).addObserver(this.syncCallback);
+            (this.accountStore = this.menuConfig.selectionModel).addObserver(this.syncCallback);
             listHolder.add(this.selectionHandler);
-            AccountMenuConfig menuConfig = this.accountController;
-            listHolder.add(new MenuContextObserver(context, menuConfig));
+            listHolder.add(new MenuContextObserver(context, this.menuConfig));
             listHolder.add(new ControllerObserver(this, 1));
         }
     }
@@ -123,9 +122,9 @@ public final class AccountManagerImpl implements AccountController {
             return FutureUtils.immediate(0);
         }
         if (ConnectionUtils.hasActiveNetwork(this.context)) {
-            int n = accountState.locationEligibility;
-            if (n != 0 && n != 3 && n != 6 && n != 5) {
-                return FutureUtils.immediate(n);
+            int locationEligibility = accountState.locationEligibility;
+            if (locationEligibility != 0 && locationEligibility != 3 && locationEligibility != 6 && locationEligibility != 5) {
+                return FutureUtils.immediate(locationEligibility);
             }
             return AsyncCalls.submitAsync(new AsyncTaskAdapter(this, accountState, 2));
         }
@@ -140,8 +139,7 @@ public final class AccountManagerImpl implements AccountController {
         ThreadChecks.ensureMainThread();
         HostActivity activity = fragment.getHostActivity();
         new WeakReference<>(activity);
-        AccountMenuConfig menuConfig = this.accountController;
-        Quad discBinding = new Quad(fragment, menuConfig, selectedAccountDisc);
+        Quad discBinding = new Quad(fragment, this.menuConfig, selectedAccountDisc);
         ThreadChecks.ensureMainThread();
         // Prefer the view lifecycle once the fragment has a view.
         Object lifecycleSource = discBinding.fourth;
@@ -178,7 +176,7 @@ public final class AccountManagerImpl implements AccountController {
         disc.b.r();
         disc.b.s(discConfig.avatarRetriever, discConfig.discObserver);
         disc.b.f(discConfig.visualElements);
-        disc.getResources().getDimensionPixelSize(2131166502);
+        disc.getResources().getDimensionPixelSize(R.dimen.selected_account_disc_size);
         disc.b.a();
         DataState capabilities = discConfig.features.accountCapabilities;
         ReadOnlyListBuilder decorations = new ReadOnlyListBuilder();
@@ -203,7 +201,7 @@ public final class AccountManagerImpl implements AccountController {
             int size;
             // Pulse size for a visible view is its inner height. For example, height 48 with 4 top
             // and 4 bottom padding gives 40. Otherwise the size comes from the particle disc.
-            if (disc.a.getVisibility() == 0) {
+            if (disc.a.getVisibility() == View.VISIBLE) {
                 size = disc.a.getHeight() - disc.a.getPaddingTop() - disc.a.getPaddingBottom();
             } else {
                 AccountParticleDisc particleDisc = disc.b;
@@ -319,11 +317,10 @@ public final class AccountManagerImpl implements AccountController {
      * selected.
      */
     @Override
-    public final void updateErrorState(int n) {
+    public final void updateErrorState(int vpnErrorState) {
         AccountState accountState = this.getSelectedAccount();
         if (accountState != null) {
-            int n2 = accountState.locationEligibility;
-            this.updateVpnState(accountState, accountState.upsellEligibility, n2, n);
+            this.updateVpnState(accountState, accountState.upsellEligibility, accountState.locationEligibility, vpnErrorState);
         }
     }
 
@@ -340,31 +337,31 @@ public final class AccountManagerImpl implements AccountController {
      */
     @Override
     public final boolean isAllowedAccount(AccountState accountState) {
-        int n;
+        int locationEligibility;
         if (accountState != null) {
-            n = accountState.locationEligibility;
-            if (n == 0) {
+            locationEligibility = accountState.locationEligibility;
+            if (locationEligibility == 0) {
                 // A stored eligibility only applies to the account it was saved for.
                 SettingsStore prefs = this.accountPrefs;
                 String name = accountState.accountName;
                 if (prefs.getAccountHash() == name.hashCode()) {
-                    n = this.accountPrefs.getLocationEligibility();
-                    if (n != 0 && n != 6) {
-                        this.updateVpnState(accountState, accountState.upsellEligibility, n, accountState.vpnErrorState);
+                    locationEligibility = this.accountPrefs.getLocationEligibility();
+                    if (locationEligibility != 0 && locationEligibility != 6) {
+                        this.updateVpnState(accountState, accountState.upsellEligibility, locationEligibility, accountState.vpnErrorState);
                     } else {
-                        n = 0;
+                        locationEligibility = 0;
                     }
                 } else {
-                    n = 0;
+                    locationEligibility = 0;
                 }
             }
         } else {
-            n = 0;
+            locationEligibility = 0;
         }
         boolean allowedAccount;
         // An account is allowed only with unicorn state 3, no griffin flag, location 0 or 100, an
         // error state other than 4, 5 or 6, and the allowed flag set.
-        if (accountState != null && accountState.unicornState == 3 && !accountState.griffin && (n == 100 || n == 0)) {
+        if (accountState != null && accountState.unicornState == 3 && !accountState.griffin && (locationEligibility == 100 || locationEligibility == 0)) {
             int errorState = accountState.vpnErrorState;
             allowedAccount = errorState != 4 && errorState != 5 && errorState != 6 && this.allowed;
         } else {
@@ -381,7 +378,7 @@ public final class AccountManagerImpl implements AccountController {
             // For the log, any unicorn state other than 3 counts as unicorn.
             boolean isUnicorn = accountState.unicornState != 3;
             boolean isGriffin = accountState.griffin;
-            logApi.log("selectedAccount, isUnicorn %b, isGriffin %b, location Eligibility %d, VPN errorState %d", isUnicorn, isGriffin, n,
+            logApi.log("selectedAccount, isUnicorn %b, isGriffin %b, location Eligibility %d, VPN errorState %d", isUnicorn, isGriffin, locationEligibility,
                     accountState.vpnErrorState);
         }
         return allowedAccount;
@@ -408,10 +405,8 @@ public final class AccountManagerImpl implements AccountController {
      */
     public final AsyncResult fetchAccountTokens() {
         this.syncInProgress.set(false);
-        String[] stringArray = {primaryScopeKey};
-        AsyncResult primaryTokens = this.tokenFetcher.fetch(stringArray);
-        String[] stringArray2 = {secondaryScopeKey};
-        AsyncResult secondaryTokens = this.tokenFetcher.fetch(stringArray2);
+        AsyncResult primaryTokens = this.tokenFetcher.fetch(new String[]{primaryScopeKey});
+        AsyncResult secondaryTokens = this.tokenFetcher.fetch(new String[]{secondaryScopeKey});
         return FutureUtils.whenAllSucceed(primaryTokens, secondaryTokens)
                 .call(new TokenResultsCombiner(primaryTokens, secondaryTokens, 0), this.backgroundExecutor);
     }
@@ -420,8 +415,8 @@ public final class AccountManagerImpl implements AccountController {
      * Returns the first accountList entry the matcher accepts for this name, or empty if there is
      * none.
      */
-    public final Optional findAccountByName(String string) {
-        return this.accountList.stream().filter(new AccountMatcher(string, 3)).findFirst();
+    public final Optional findAccountByName(String accountName) {
+        return this.accountList.stream().filter(new AccountMatcher(accountName, 3)).findFirst();
     }
 
     /**
@@ -438,19 +433,19 @@ public final class AccountManagerImpl implements AccountController {
      * Replaces the whole list with freshly mapped states. The mapper sets no upsell, location or
      * error values, so those written earlier through updateVpnState do not survive a sync.
      */
-    public final void updateAccounts(ReadOnlyList accounts, List list, List list2) {
-        List mapped = (List) accounts.stream().map(new VpnAccountMapper(list, list2))
+    public final void updateAccounts(ReadOnlyList accounts, List griffinAccounts, List unicornAccounts) {
+        List mapped = (List) accounts.stream().map(new VpnAccountMapper(griffinAccounts, unicornAccounts))
                 .collect(Collectors.toCollection(new CollectionSupplier(1)));
         this.accountList.clear();
         this.accountList.addAll(mapped);
     }
 
     /**
-     * Builds a full copy with n as upsell, n2 as location and n3 as error state. The first
+     * Builds a full copy with the given upsell, location and error state. The first
      * matching entry is passed with the list to the consumer, then the copy is appended at the
      * end. Synchronized on this, like the listener methods.
      */
-    public final void updateVpnState(AccountState accountState, int n, int n2, int n3) {
+    public final void updateVpnState(AccountState accountState, int upsellEligibility, int locationEligibility, int vpnErrorState) {
         synchronized (this) {
             AccountStateBuilder builder = AccountState.builder();
             builder.setAccountName(accountState.accountName);
@@ -464,13 +459,12 @@ public final class AccountManagerImpl implements AccountController {
             builder.setUnicornState(accountState.unicornState);
             builder.profileId = accountState.profileId;
             builder.setGriffin(accountState.griffin);
-            builder.setUpsellEligibility(n);
-            builder.setLocationEligibility(n2);
-            builder.setVpnErrorState(n3);
+            builder.setUpsellEligibility(upsellEligibility);
+            builder.setLocationEligibility(locationEligibility);
+            builder.setVpnErrorState(vpnErrorState);
             AccountState updated = builder.build();
             Optional existing = this.accountList.stream().filter(new AccountMatcher(accountState, 1)).findFirst();
-            List accounts = this.accountList;
-            existing.ifPresent(new AccountConsumer(accounts, 2));
+            existing.ifPresent(new AccountConsumer(this.accountList, 2));
             this.accountList.add(updated);
             return;
         }

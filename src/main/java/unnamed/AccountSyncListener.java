@@ -13,7 +13,6 @@ public final class AccountSyncListener extends AccountsObserver {
 
     @Override
     public final void refreshAccounts(ReadOnlyList accounts) {
-        ClassLogger logger = AccountManagerImpl.logger;
         int size = ((RegularReadOnlyList) accounts).size;
         // Fetches both token scopes. On success, kind 1 rebuilds the manager's account list from
         // these accounts.
@@ -23,7 +22,6 @@ public final class AccountSyncListener extends AccountsObserver {
 
     @Override
     public final void syncAccountTokens() {
-        ClassLogger logger = AccountManagerImpl.logger;
         FutureUtils.addCallback(this.accountManager.fetchAccountTokens(), new ResultCallback(this, 1),
                 this.accountManager.backgroundExecutor);
     }
@@ -31,7 +29,6 @@ public final class AccountSyncListener extends AccountsObserver {
     @Override
     public final void onAccountSelected(Object object) {
         OwnerAccount account = (OwnerAccount) object;
-        ClassLogger logger = AccountManagerImpl.logger;
         PhenotypeConfig phenotypeConfig = (PhenotypeConfig) this.accountManager.accountComponentProvider.get();
         AsyncResult listenableFuture;
         // Only the first call starts the config load, because loaded is set before the load
@@ -41,11 +38,11 @@ public final class AccountSyncListener extends AccountsObserver {
             listenableFuture = FutureTransforms.transform(ChainableFuture.from(phenotypeConfig.configLoader.load()),
                     new AccountSyncFunction(phenotypeConfig, 2), phenotypeConfig.executor);
         } else if (phenotypeConfig.failed.get()) {
-            boolean bl = ((WildlifeFlagsFactory) phenotypeConfig.contextProvider).createFlags().isPixelVpnFeature();
+            boolean pixelVpnFeature = ((WildlifeFlagsFactory) phenotypeConfig.contextProvider).createFlags().isPixelVpnFeature();
             LogApi logApi = (LogApi) ((LogApi) PhenotypeConfig.logger.atInfo())
                     .withLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl",
                     "isPixelVpnFeatureDevice", 785, "PhenotypeHelperImpl.java");
-            Boolean queried = bl;
+            Boolean queried = pixelVpnFeature;
             logApi.log("pixelVpnFeature queried %b", queried);
             listenableFuture = FutureUtils.immediate(queried);
         } else {

@@ -23,20 +23,20 @@ implements FutureListener {
     /**
      * Here source is the first argument and target the second.
      */
-    public CallbackAdapter(Object object, Object object2, int n) {
-        this.kind = n;
-        this.target = object2;
-        this.source = object;
+    public CallbackAdapter(Object source, Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
     }
 
     /**
      * This overload fills the same fields with the order swapped: target first, source second. The
      * byte array only selects the overload and is not stored.
      */
-    public CallbackAdapter(Object object, Object object2, int n, byte[] bs) {
-        this.kind = n;
-        this.source = object2;
-        this.target = object;
+    public CallbackAdapter(Object target, Object source, int kind, byte[] bs) {
+        this.kind = kind;
+        this.source = source;
+        this.target = target;
     }
 
     /**
@@ -45,15 +45,15 @@ implements FutureListener {
      */
     @Override
     public final void onFailure(Throwable throwable) {
-        int n = this.kind;
-        if (n != 0) {
-            if (n != 1) {
-                if (n != 2) {
-                    if (n != 3) {
-                        if (n != 4) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    if (kind != 3) {
+                        if (kind != 4) {
                             // Default kind: the call is marked failed before its listener is
                             // closed with a status built from the throwable and empty headers.
-                            if (n != 5) {
+                            if (kind != 5) {
                                 ((PendingCall) this.source).failed = true;
                                 CallStatus status = CallStatus.fromThrowable(throwable);
                                 CallHeaders headers = new CallHeaders();
@@ -91,13 +91,13 @@ implements FutureListener {
 
     @Override
     public final void onSuccess(Object object) {
-        int n = this.kind;
-        if (n != 0) {
-            if (n != 1) {
-                if (n != 2) {
-                    if (n != 3) {
-                        if (n != 4) {
-                            if (n != 5) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    if (kind != 3) {
+                        if (kind != 4) {
+                            if (kind != 5) {
                                 // Default kind: the result is stored first, then every queued task
                                 // runs in order. Tasks are iterated, not removed. If one throws,
                                 // the remaining tasks are skipped and the call is closed through
@@ -150,10 +150,10 @@ implements FutureListener {
                     // Kind 3: after the Void result is posted, the network is saved with its id,
                     // type and name and a final true argument.
                     WildlifeNetworkEntity network = (WildlifeNetworkEntity) this.source;
-                    String string = network.name;
+                    String networkName = network.name;
                     int networkType = network.networkType;
                     int networkId = network.networkId;
-                    ((VpnSettingsViewModel) this.target).settings.saveNetwork(networkId, networkType, string, true);
+                    ((VpnSettingsViewModel) this.target).settings.saveNetwork(networkId, networkType, networkName, true);
                     return;
                 }
                 // Kind 2: the result is the upsell eligibility, and a null account state ignores
@@ -179,10 +179,10 @@ implements FutureListener {
             // Kind 1: the map is keyed by the manager's two scope keys. A missing key passes a
             // null list to updateAccounts.
             Map map = (Map) object;
-            List list = (List) map.get(AccountManagerImpl.primaryScopeKey);
-            List list2 = (List) map.get(AccountManagerImpl.secondaryScopeKey);
+            List griffinAccounts = (List) map.get(AccountManagerImpl.primaryScopeKey);
+            List unicornAccounts = (List) map.get(AccountManagerImpl.secondaryScopeKey);
             Object accounts = this.target;
-            ((AccountSyncListener) this.source).accountManager.updateAccounts((ReadOnlyList) accounts, list, list2);
+            ((AccountSyncListener) this.source).accountManager.updateAccounts((ReadOnlyList) accounts, griffinAccounts, unicornAccounts);
             ((AccountSyncListener) this.source).accountManager.syncInProgress.set(true);
             AccountConsumer activeNotifier = new AccountConsumer(this, 6);
             ((AccountSyncListener) this.source).accountManager.activeListeners.forEach(activeNotifier);
@@ -203,11 +203,9 @@ implements FutureListener {
         // Kind 0: the result becomes the manager's allowed flag. Listeners and the account change
         // are notified only once a token sync has stored its accounts.
         Boolean value = (Boolean) object;
-        ClassLogger logger = AccountManagerImpl.logger;
         ((AccountSyncListener) this.source).accountManager.syncInProgress.get();
-        boolean bl = value;
         AccountManagerImpl accountManager = ((AccountSyncListener) this.source).accountManager;
-        accountManager.allowed = bl;
+        accountManager.allowed = value;
         if (accountManager.syncInProgress.get()) {
             Object listener = this.source;
             AccountConsumer activeNotifier = new AccountConsumer(this, 8);

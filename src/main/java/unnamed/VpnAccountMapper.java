@@ -9,12 +9,12 @@ import java.util.function.Function;
  * construction. Upsell, location and error values are not set here.
  */
 public final class VpnAccountMapper implements Function {
-    public final List unicornAccounts;
     public final List griffinAccounts;
+    public final List unicornAccounts;
 
-    public VpnAccountMapper(List list, List list2) {
-        this.unicornAccounts = list;
-        this.griffinAccounts = list2;
+    public VpnAccountMapper(List griffinAccounts, List unicornAccounts) {
+        this.griffinAccounts = griffinAccounts;
+        this.unicornAccounts = unicornAccounts;
     }
 
     public final Function andThen(Function function) {
@@ -26,8 +26,8 @@ public final class VpnAccountMapper implements Function {
         OwnerAccount account = (OwnerAccount) object;
         // A match in the first list sets the griffin flag. A match in the second list gives
         // unicorn state 2, and no match gives 3.
-        boolean bl = this.unicornAccounts.stream().anyMatch(new AccountMatcher(account, 0));
-        boolean bl2 = this.griffinAccounts.stream().anyMatch(new AccountMatcher(account, 2));
+        boolean isGriffin = this.griffinAccounts.stream().anyMatch(new AccountMatcher(account, 0));
+        boolean isUnicorn = this.unicornAccounts.stream().anyMatch(new AccountMatcher(account, 2));
         String name = account.accountName;
         AccountStateBuilder builder = AccountState.builder();
         builder.setAccountName(name);
@@ -39,9 +39,9 @@ public final class VpnAccountMapper implements Function {
         builder.setManagedAccount(account.accountType == 2);
         builder.setHasMetadata(account.hasMetadata);
         builder.setAvatar(account.avatar);
-        builder.setUnicornState(bl2 ? 2 : 3);
+        builder.setUnicornState(isUnicorn ? 2 : 3);
         builder.profileId = account.profileId;
-        builder.setGriffin(bl);
+        builder.setGriffin(isGriffin);
         return builder.build();
     }
 

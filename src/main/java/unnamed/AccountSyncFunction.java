@@ -42,7 +42,7 @@ public final class AccountSyncFunction implements dxt {
                         .findFirst()
                         .orElse(null);
             case 1:
-                String str = (String) accountResult;
+                String sessionId = (String) accountResult;
                 evi builder = PhosphorRequest.DEFAULT.k();
                 // Every field write on a builder in this class is preceded by this same b.y()/m()
                 // check.
@@ -52,31 +52,31 @@ public final class AccountSyncFunction implements dxt {
                 PhosphorRequest mutable = (PhosphorRequest) builder.b;
                 // A null session id throws NullPointerException here, before anything is stored or
                 // sent.
-                str.getClass();
-                mutable.sessionId = str;
+                sessionId.getClass();
+                mutable.sessionId = sessionId;
                 PhosphorAccountSync phosphorAccountSync = (PhosphorAccountSync) target;
                 PhenotypeConfig phenotypeConfig = phosphorAccountSync.phenotypeHelper;
-                String string;
+                String clientName;
                 // Until the flags are loaded, the client name falls back to "wildlife".
                 if (phenotypeConfig.loaded.get()) {
                     Context flagContext = ((WildlifeFlagsFactory) phenotypeConfig.contextProvider).createFlags().context;
-                    string = (String) WildlifeFlags.ServiceName.get(flagContext);
+                    clientName = (String) WildlifeFlags.ServiceName.get(flagContext);
                 } else {
-                    string = "wildlife";
+                    clientName = "wildlife";
                 }
                 if (!builder.b.y()) {
                     builder.m();
                 }
                 PhosphorRequest phosphorRequest = (PhosphorRequest) builder.b;
-                string.getClass();
-                phosphorRequest.clientName = string;
-                PhosphorRequest build = (PhosphorRequest) builder.j();
+                clientName.getClass();
+                phosphorRequest.clientName = clientName;
+                PhosphorRequest request = (PhosphorRequest) builder.j();
                 // The retry policy is keyed by session id, so retries of one session share a
                 // RequestKey.
-                RetryPolicy retryPolicy = new RetryPolicy(new RequestKey(str), RetryPolicy.INITIAL_BACKOFF, RetryPolicy.MAX_BACKOFF);
+                RetryPolicy retryPolicy = new RetryPolicy(new RequestKey(sessionId), RetryPolicy.INITIAL_BACKOFF, RetryPolicy.MAX_BACKOFF);
                 ffi rpcChannel = phosphorAccountSync.rpcChannel;
-                fde build2 = fde.a.f(fsg.b, fse.BLOCKING);
-                fsb channelStub = new frz(rpcChannel, build2);
+                fde callOptions = fde.a.f(fsg.b, fse.BLOCKING);
+                fsb channelStub = new frz(rpcChannel, callOptions);
                 fhd retryInterceptor = new fhd(retryPolicy);
                 fdf channel = channelStub.a;
                 fdc builder2 = fde.a(channelStub.b);
@@ -93,7 +93,7 @@ public final class AccountSyncFunction implements dxt {
                 }
                 // The deadline is set on the stub that already carries the retry interceptor, so
                 // both apply to the call below.
-                fsb channelStub3 = (frz) channelStub2.b(timeoutMillis, TimeUnit.MILLISECONDS);
+                fsb channelStub3 = channelStub2.b(timeoutMillis, TimeUnit.MILLISECONDS);
                 fdf channel2 = channelStub3.a;
                 ffw methodDescriptor = PhosphorGrpc.eligibleMethod;
                 // Double-checked lazy init. The second read inside the class lock keeps two
@@ -107,7 +107,6 @@ public final class AccountSyncFunction implements dxt {
                             newBuilder.d = ffw.c("google.internal.ppn.phosphor.v1.PhosphorV1Service", "EligibleInternal");
                             newBuilder.b();
                             PhosphorRequest defaultRequest = PhosphorRequest.DEFAULT;
-                            evc registry = fry.a;
                             newBuilder.a = new frx(defaultRequest);
                             PhosphorResponse defaultResponse = PhosphorResponse.DEFAULT;
                             newBuilder.b = new frx(defaultResponse);
@@ -118,7 +117,7 @@ public final class AccountSyncFunction implements dxt {
                 }
                 // Blocking unary call. It holds the scheduler thread until a response arrives or
                 // the deadline passes.
-                return (PhosphorResponse) fsg.b(channel2, methodDescriptor, channelStub3.b, build);
+                return (PhosphorResponse) fsg.b(channel2, methodDescriptor, channelStub3.b, request);
             case 2:
                 // failed is set to true on every call, whatever value the flag has.
                 PhenotypeConfig phenotypeConfig2 = (PhenotypeConfig) target;
@@ -296,10 +295,10 @@ public final class AccountSyncFunction implements dxt {
             case 16:
                 bwm response = (bwm) ((ResponseWrapper) accountResult).payload;
                 tn.ak(response.a);
-                int i = response.a.a;
+                int state = response.a.a;
                 // Only states 1 and 3 count as enabled. The result is both stored in the holder
                 // and returned.
-                if (i == 1 || i == 3) {
+                if (state == 1 || state == 3) {
                     enabled = true;
                 }
                 ((EnabledHolder) target).value.set(Boolean.valueOf(enabled));
@@ -309,7 +308,6 @@ public final class AccountSyncFunction implements dxt {
                 return (ServiceState) ((ConcurrentMap) ((Registry) target).entries).get((String) accountResult);
             case 18:
                 SettingsMap settingsMap = (SettingsMap) accountResult;
-                ConcurrentMap cache = Caches.CACHE;
                 evi builder5 = SettingsMap.DEFAULT.k();
                 // Rebuilds every group with target removed as owner and as member, keeping all
                 // keys. A group owned by target comes back with no owner bit set.
@@ -320,18 +318,18 @@ public final class AccountSyncFunction implements dxt {
                     evi newBuilder2 = Group.DEFAULT.k();
                     // A null owner throws NullPointerException here.
                     if (!group.owner.equals(target)) {
-                        String str2 = group.owner;
+                        String owner = group.owner;
                         if (!newBuilder2.b.y()) {
                             newBuilder2.m();
                         }
                         Group group2 = (Group) newBuilder2.b;
-                        str2.getClass();
+                        owner.getClass();
                         group2.bitField0 |= 1;
-                        group2.owner = str2;
+                        group2.owner = owner;
                     }
-                    for (String str3 : (Iterable<String>) group.members) {
-                        if (!str3.equals(target)) {
-                            newBuilder2.q(str3);
+                    for (String member : (Iterable<String>) group.members) {
+                        if (!member.equals(target)) {
+                            newBuilder2.q(member);
                         }
                     }
                     builder5.r((String) entry.getKey(), (Group) newBuilder2.j());
@@ -339,14 +337,12 @@ public final class AccountSyncFunction implements dxt {
                 return (SettingsMap) builder5.j();
             case 19:
                 SettingsMap settingsMap2 = (SettingsMap) accountResult;
-                ConcurrentMap cache2 = Caches.CACHE;
                 Group defaultGroup = Group.DEFAULT;
                 Map entries = settingsMap2.entries;
                 // An absent key yields the members of Group.DEFAULT.
                 return (entries.containsKey(target) ? (Group) entries.get(target) : defaultGroup).members;
             default:
                 SettingsMap settingsMap3 = (SettingsMap) accountResult;
-                ConcurrentMap cache3 = Caches.CACHE;
                 // A null target throws NullPointerException before the lookup.
                 target.getClass();
                 Map entries2 = settingsMap3.entries;

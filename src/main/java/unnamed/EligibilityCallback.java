@@ -38,7 +38,7 @@ public final class EligibilityCallback implements eor {
             PhosphorAccountSync phosphorOwner = (PhosphorAccountSync) owner;
             // With a limit of 3, the first two failures retry and the third reports. A limit of 0
             // reports on the first failure.
-            if (phosphorOwner.failureCount >= phosphorOwner.checkStartMillis) {
+            if (phosphorOwner.failureCount >= phosphorOwner.failureLimit) {
                 if (error instanceof fgt) {
                     fgo code = ((fgt) error).a.n;
                     if (code == fgo.DEADLINE_EXCEEDED) {

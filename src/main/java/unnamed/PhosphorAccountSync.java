@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.text.TextUtils;
 
@@ -11,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class PhosphorAccountSync {
     public static final efx LOG = efx.i("com/google/android/apps/privacy/wildlife/account/accountsync/phosphoraccountsync/impl/PhosphorAccountSyncImpl");
-    public long checkStartMillis;
+    public long failureLimit;
     public final Context context;
     /**
      * Starts false, so checks made before the first callback report status 3.
@@ -42,8 +43,8 @@ public final class PhosphorAccountSync {
         this.eligibilityStore = eligibilityStore;
         // Same two capabilities the callback checks, so callbacks only arrive for such networks.
         NetworkRequest request = new NetworkRequest.Builder()
-                .addCapability(12)
-                .addCapability(16)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 .build();
         context.getSystemService(ConnectivityManager.class)
                 .registerNetworkCallback(request, networkCallback);
@@ -103,7 +104,7 @@ public final class PhosphorAccountSync {
         } else {
             // This value is the failure limit: EligibilityCallback retries until failureCount
             // reaches it.
-            checkStartMillis = phenotypeHelper.getSizeLimit();
+            failureLimit = phenotypeHelper.getSizeLimit();
             // Pick the account, fetch its token, query eligibility, then report to the callback.
             dmf.G(
                     enn.g(

@@ -424,10 +424,10 @@ public final class OnboardFragment extends HiltInjectedVpnFragment {
 
         ConnectionUtils.sendCarrierAppList(
                 this.t(),
-                this.settingsStore.getVpnSetting(),
-                this.settingsStore.getNetworkSetting(),
+                this.settingsStore.getCarrierApps(),
+                this.settingsStore.getShowBypassCarrierAppsNotification(),
                 notificationPermitted,
-                this.settingsStore.getUsageSetting()
+                this.settingsStore.isVpnIgnoredForCarrierApps()
         );
 
         this.requestVpnPermission();

@@ -176,19 +176,19 @@ public final class SettingsStore {
     return getAllowNotificationsPermission();
   }
 
-  public final boolean m() {
+  public final boolean isGrantedLocationPermissionAllowed() {
     return getAllowUseGrantedLocationPermission();
   }
 
-  public final ebm getVpnSetting() {
+  public final ebm getCarrierApps() {
     return getCarrierAppList();
   }
 
-  public final boolean getNetworkSetting() {
+  public final boolean getShowBypassCarrierAppsNotification() {
     return getFirstTimeShowBypassCarrierAppsNotification();
   }
 
-  public final boolean getUsageSetting() {
+  public final boolean isVpnIgnoredForCarrierApps() {
     return getIgnoreVpnForCarrierApps();
   }
 

@@ -55,7 +55,7 @@ public final class VpnStateDatabaseCallback implements eor {
          ebm permissions = LocationPermissions.backgroundLocationPermissions;
          VpnSettingsViewModel viewModel = (VpnSettingsViewModel)viewModelOwner;
          // The SSID is only used when it may be read or there is no internet connection.
-         if (PermissionUtils.hasPermissions(viewModel.context, permissions) && viewModel.vpnHelperState.m() || !ConnectionUtils.hasInternetCapability(viewModel.context)) {
+         if (PermissionUtils.hasPermissions(viewModel.context, permissions) && viewModel.vpnHelperState.isGrantedLocationPermissionAllowed() || !ConnectionUtils.hasInternetCapability(viewModel.context)) {
             builder.setName(viewModel.ssid);
             builder.setNetworkType(viewModel.connectionTypeState);
          } else {

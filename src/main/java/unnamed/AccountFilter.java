@@ -30,10 +30,10 @@ public final class AccountFilter implements Predicate<CellConfig> {
   }
 
   @Override
-  public boolean test(CellConfig account) {
+  public boolean test(CellConfig network) {
     // An empty allowed list rejects everything, and an empty blocked list blocks nothing. The
     // blocked list is checked only after an allowed match.
-    return allowed.stream().anyMatch(new AccountPredicate(account, 8))
-        && blocked.stream().noneMatch(new AccountPredicate(account, 9));
+    return allowed.stream().anyMatch(new AccountPredicate(network, 8))
+        && blocked.stream().noneMatch(new AccountPredicate(network, 9));
   }
 }

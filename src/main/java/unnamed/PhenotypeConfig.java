@@ -15,7 +15,7 @@ public final class PhenotypeConfig {
   public static final LogFactory logger = LOG;
   public static final LogFactory LOGGER = LOG;
 
-  public final AccountManager2 flagStore;
+  public final AccountManager2 backgroundExecutor;
 
   public final InstanceProvider contextProvider;
   public final SharedState settings;
@@ -28,15 +28,15 @@ public final class PhenotypeConfig {
   public final AtomicBoolean failed = new AtomicBoolean(false);
   /** Same flag as loaded. */
   public final AtomicBoolean flagsReady = loaded;
-  /** The background executor the flags are loaded on (the flagStore argument). */
+  /** The background executor the flags are loaded on (the executor argument). */
   public final AccountManager2 executor;
   /** Loads the flags and then marks them loaded. */
   public final FlagLoader configLoader = new FlagLoader(this);
 
 
-  public PhenotypeConfig(AccountManager2 flagStore, InstanceProvider contextProvider, SharedState settings) {
-    this.flagStore = flagStore;
-    this.executor = flagStore;
+  public PhenotypeConfig(AccountManager2 executor, InstanceProvider contextProvider, SharedState settings) {
+    this.backgroundExecutor = executor;
+    this.executor = executor;
     this.contextProvider = contextProvider;
     this.settings = settings;
   }

@@ -9,9 +9,9 @@ public final class ServerHostProvider implements BindingFactory {
     private final int variant;
     private final ConfigProvider componentProvider;
 
-    public ServerHostProvider(ConfigProvider lazyProvider, int n) {
-        this.variant = n;
-        this.componentProvider = lazyProvider;
+    public ServerHostProvider(ConfigProvider componentProvider, int variant) {
+        this.variant = variant;
+        this.componentProvider = componentProvider;
     }
 
     public final String getServerHost() {

@@ -10,8 +10,8 @@ public final class VpnAccountCallback implements AccountObserver {
 
   final WildlifeVpnReceiver receiver;
 
-  public VpnAccountCallback(WildlifeVpnReceiver t) {
-    receiver = t;
+  public VpnAccountCallback(WildlifeVpnReceiver receiver) {
+    this.receiver = receiver;
   }
 
   /**

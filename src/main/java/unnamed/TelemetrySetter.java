@@ -13,9 +13,9 @@ public final class TelemetrySetter implements Consumer {
     // Selects which message field accept() writes.
     private final int field;
 
-    public TelemetrySetter(MessageBuilder messageBuilder, int i) {
-        this.field = i;
-        this.builder = messageBuilder;
+    public TelemetrySetter(MessageBuilder builder, int field) {
+        this.field = field;
+        this.builder = builder;
     }
 
     /**
@@ -69,7 +69,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 durationProto.getClass();
                 telemetryMessage.duration25 = durationProto;
                 // Each presence bit is 1 << n, where n matches the number in the field name. For
@@ -84,7 +83,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 durationProto.getClass();
                 telemetryMessage.duration10 = durationProto;
                 telemetryMessage.presenceBits |= 1024;
@@ -97,7 +95,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 telemetryMessage.serviceRecord = serviceRecord.protoValue();
                 telemetryMessage.presenceBits |= 268435456;
                 return;
@@ -109,7 +106,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 // A null string throws NullPointerException here, before the presence bit or the
                 // text field changes.
                 str.getClass();
@@ -124,7 +120,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 durationProto.getClass();
                 telemetryMessage.duration26 = durationProto;
                 telemetryMessage.presenceBits |= 67108864;
@@ -139,7 +134,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 telemetryMessage.presenceBits |= 134217728;
                 telemetryMessage.flag27 = booleanValue;
                 return;
@@ -151,7 +145,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 telemetryMessage.presenceBits |= 536870912;
                 telemetryMessage.flag29 = booleanValue;
                 return;
@@ -163,7 +156,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 durationProto.getClass();
                 telemetryMessage.duration15 = durationProto;
                 telemetryMessage.presenceBits |= 32768;
@@ -176,7 +168,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 str.getClass();
                 telemetryMessage.presenceBits |= 65536;
                 telemetryMessage.text16 = str;
@@ -190,7 +181,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 telemetryMessage.presenceBits |= 131072;
                 telemetryMessage.number17 = intValue;
                 return;
@@ -202,7 +192,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 telemetryMessage.presenceBits |= 1073741824;
                 telemetryMessage.flag30 = booleanValue;
                 return;
@@ -215,7 +204,6 @@ public final class TelemetrySetter implements Consumer {
                     messageBuilder.copyOnWrite();
                 }
                 TelemetryMessage telemetryMessage = (TelemetryMessage) messageBuilder.instance;
-                TelemetryMessage defaultInstance = TelemetryMessage.defaultInstance;
                 durationProto.getClass();
                 telemetryMessage.duration31 = durationProto;
                 // Integer.MIN_VALUE is 1 << 31, the sign bit, so presenceBits becomes negative

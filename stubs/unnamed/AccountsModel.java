@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AccountsModel {
   public final Object lock = new Object();
-  public ebm availableAccounts = RegularImmutableList.a;
+  public ebm availableAccounts = RegularImmutableList.EMPTY;
   public final Map accountsById = new HashMap();
   public AccountEntry selectedAccount;
   public final List observers = new CopyOnWriteArrayList<AccountsObserver>();

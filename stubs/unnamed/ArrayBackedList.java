@@ -12,7 +12,7 @@ public class ArrayBackedList extends ImmutableList {
 
   static ImmutableList ofArray(Object[] es) {
     checkElements(es);
-    return es.length == 0 ? RegularImmutableList.a : new ArrayBackedList(es, es.length);
+    return es.length == 0 ? RegularImmutableList.EMPTY : new ArrayBackedList(es, es.length);
   }
 
   @Override

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ArrayImmutableList {
-  public static final ImmutableList EMPTY = RegularImmutableList.a;
+  public static final ImmutableList EMPTY = RegularImmutableList.EMPTY;
 
   private ArrayImmutableList() {}
 }

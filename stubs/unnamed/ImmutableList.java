@@ -5,8 +5,6 @@ import java.util.Spliterator;
 
 public abstract class ImmutableList extends ebm {
   public static final int CHARACTERISTICS = Spliterator.IMMUTABLE | Spliterator.NONNULL | Spliterator.ORDERED;
-  /** Same as CHARACTERISTICS. */
-  public static final int d = CHARACTERISTICS;
 
   ImmutableList() {}
 }

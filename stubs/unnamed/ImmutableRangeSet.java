@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 
 public final class ImmutableRangeSet {
-  public static final ImmutableRangeSet EMPTY = new ImmutableRangeSet(RegularImmutableList.a);
+  public static final ImmutableRangeSet EMPTY = new ImmutableRangeSet(RegularImmutableList.EMPTY);
   public static final ImmutableRangeSet ALL = new ImmutableRangeSet(ebm.p(Range.ALL));
 
   public final ImmutableList ranges;

@@ -3,7 +3,7 @@ package unnamed;
 
 public class RegularImmutableList extends ArrayBackedList {
   /** The empty list. */
-  public static final RegularImmutableList a = new RegularImmutableList(new Object[0]);
+  public static final RegularImmutableList EMPTY = new RegularImmutableList(new Object[0]);
 
   RegularImmutableList(Object[] array) {
     super(array, array.length);

@@ -187,10 +187,8 @@ public final class AccountManagerImpl implements AccountController {
         ExecutorService executor = discConfig.executor;
         ReadOnlyList initialDecorations;
         if (disc.b.j != null) {
-            int characteristics = ReadOnlyList.CHARACTERISTICS;
             initialDecorations = RegularReadOnlyList.EMPTY;
         } else {
-            int characteristics = ReadOnlyList.CHARACTERISTICS;
             initialDecorations = RegularReadOnlyList.EMPTY;
         }
         decorations.addAll(initialDecorations);

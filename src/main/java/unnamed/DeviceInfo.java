@@ -5,7 +5,6 @@ public final class DeviceInfo extends GeneratedMessageBase
 	private DeviceInfo() {
 		this.model = "";
 		this.serialNumber = "";
-		EmptyHolder2 emptyList = EmptyHolder2.INSTANCE;
 	}
 
 	public static final DeviceInfo DEFAULT_INSTANCE =

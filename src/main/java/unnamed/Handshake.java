@@ -5,7 +5,6 @@ public final class Handshake extends GeneratedMessageBase
 	private Handshake() {
 		this.hostname = "";
 		this.token = "";
-		EmptyHolder2 emptyList = EmptyHolder2.INSTANCE;
 	}
 
 	public static final Handshake DEFAULT_INSTANCE =

@@ -5,7 +5,6 @@ public final class KindRecord extends GeneratedMessageBase implements MessageLit
   public String value_ = "";
 
   private KindRecord() {
-    EmptyHolder2 emptyHolder2 = EmptyHolder2.EMPTY;
   }
 
   @Override

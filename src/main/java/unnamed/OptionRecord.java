@@ -4,7 +4,6 @@ public final class OptionRecord extends GeneratedMessageBase implements MessageL
   public Mode options_ = Mode.DEFAULT;
 
   private OptionRecord() {
-    EmptyHolder2 emptyHolder2 = EmptyHolder2.EMPTY;
   }
 
   @Override

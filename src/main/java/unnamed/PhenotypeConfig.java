@@ -60,13 +60,11 @@ public final class PhenotypeConfig {
       List accounts = ((StringListValue) WildlifeFlags.allowedAccounts.get(
           ((WildlifeFlagsFactory) contextProvider).createFlags().context)).entries;
       if (accounts.isEmpty()) {
-        int characteristics = ImmutableList.CHARACTERISTICS;
         return ArrayImmutableList.EMPTY;
       } else {
         return ImmutableList.copyOf(accounts);
       }
     } else {
-      int characteristics = ImmutableList.CHARACTERISTICS;
       return ArrayImmutableList.EMPTY;
     }
   }

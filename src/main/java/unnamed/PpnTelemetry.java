@@ -40,9 +40,7 @@ public final class PpnTelemetry
         final PpnTelemetryBuilder ppnTelemetryBuilder = new PpnTelemetryBuilder();
         ppnTelemetryBuilder.setNetworkUptime(Duration.ZERO);
         ppnTelemetryBuilder.setPpnConnectionUptime(Duration.ZERO);
-        // Touches ImmutableList so it is initialized before the empty list is used.
-        final int unused = ImmutableList.d;
-        ppnTelemetryBuilder.setDisconnectionDurations(RegularImmutableList.a);
+        ppnTelemetryBuilder.setDisconnectionDurations(RegularImmutableList.EMPTY);
         ppnTelemetryBuilder.setNetworkSwitches(0);
         ppnTelemetryBuilder.setSuccessfulRekeys(0);
         ppnTelemetryBuilder.setDisconnectionCount(0);
@@ -72,17 +70,10 @@ public final class PpnTelemetry
 
     @Override
     public final String toString() {
-        final Duration networkTypeConnectionUptime = this.networkTypeConnectionUptime;
-        final ImmutableList disconnectionDurations = this.disconnectionDurations;
-        final Duration ppnConnectionUptime = this.ppnConnectionUptime;
         final String value = String.valueOf(this.networkUptime);
         final String value2 = String.valueOf(ppnConnectionUptime);
         final String value3 = String.valueOf(disconnectionDurations);
         final String value4 = String.valueOf(networkTypeConnectionUptime);
-        final int successfulRekeys = this.successfulRekeys;
-        final int networkSwitches = this.networkSwitches;
-        final int disconnectionCount = this.disconnectionCount;
-        final int networkType = this.networkType;
         // The fixed labels come to 177 chars, and 204 leaves room for the four ints. It is only an
         // initial capacity, so longer output still works.
         final StringBuilder sb = new StringBuilder(value.length() + 204 + value2.length() + value3.length() + value4.length());

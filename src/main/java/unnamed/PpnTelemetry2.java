@@ -23,18 +23,6 @@ public final class PpnTelemetry2 {
     private final ebm dataPlaneConnectingLatency;
     @Override
     public final String toString() {
-        var dataPlaneConnectingLatency = this.dataPlaneConnectingLatency;
-        var controlPlaneFailureLatency = this.controlPlaneFailureLatency;
-        var controlPlaneSuccessLatency = this.controlPlaneSuccessLatency;
-        var networkSwitchLatency = this.networkSwitchLatency;
-        var disconnectionDurations = this.disconnectionDurations;
-        var zincLatency = this.zincLatency;
-        var oauthLatency = this.oauthLatency;
-        var egressLatency = this.egressLatency;
-        var authLatency = this.authLatency;
-        var serviceUptime = this.serviceUptime;
-        var connectionUptime = this.connectionUptime;
-
         // The counts in this string are literal zeros; they do not come from any field.
         return "PpnTelemetry{networkUptime=" + this.networkUptime + ", ppnConnectionUptime=" + connectionUptime + ", ppnServiceUptime=" + serviceUptime + ", authLatency=" + authLatency + ", egressLatency=" + egressLatency + ", oauthLatency=" + oauthLatency + ", zincLatency=" + zincLatency + ", successfulRekeys=0, networkSwitches=0, disconnectionDurations=" + disconnectionDurations + ", disconnectionCount=0, successfulNetworkSwitches=0, networkSwitchLatency=" + networkSwitchLatency + ", controlPlaneAttempts=0, controlPlaneSuccesses=0, controlPlaneSuccessLatency=" + controlPlaneSuccessLatency + ", controlPlaneFailureLatency=" + controlPlaneFailureLatency + ", dataPlaneConnectingAttempts=0, dataPlaneConnectingSuccesses=0, dataPlaneConnectingLatency=" + dataPlaneConnectingLatency + ", healthCheckAttempts=0, healthCheckSuccesses=0, tokenUnblindFailureCount=0, tunnelDisagreementCount=0}";
     }

@@ -14,13 +14,10 @@ public final class SettingsRecord extends ExtendableMessageLite implements Exten
   public Settings2 settings;
 
   private SettingsRecord() {
-    EmptyHolder2 emptyHolder2 = EmptyHolder2.EMPTY;
     Security security = Security.DEFAULT;
-    Security security2 = Security.DEFAULT;
-    this.primaryTimeout_ = security2;
+    this.primaryTimeout_ = security;
     this.intervalMillis_ = 180000L;
-    this.secondaryTimeout_ = security2;
-    SharedEmpty sharedEmpty = SharedEmpty.EMPTY;
+    this.secondaryTimeout_ = security;
     this.label_ = "";
   }
 

@@ -106,10 +106,10 @@ public final class PhosphorAccountSync {
             // reaches it.
             failureLimit = phenotypeHelper.getSizeLimit();
             // Pick the account, fetch its token, query eligibility, then report to the callback.
-            dmf.G(
-                    enn.g(
-                            epa.q(enn.g(
-                                    enn.g(epa.q(dmf.C(new CallableFactory(this, 7), scheduler)), new AccountSyncFunction(sessionId, 0), scheduler),
+            FutureUtils.addCallback(
+                    FutureUtils.transform(
+                            FutureUtils.from(FutureUtils.transform(
+                                    FutureUtils.transform(FutureUtils.from(FutureUtils.submit(new CallableFactory(this, 7), scheduler)), new AccountSyncFunction(sessionId, 0), scheduler),
                                     new TokenFetcher(this, forceRefresh),
                                     scheduler)),
                             new AccountSyncFunction(this, 1),

@@ -76,12 +76,12 @@ public final class AccountSyncFunction implements dxt {
                 RetryPolicy retryPolicy = new RetryPolicy(new RequestKey(sessionId), RetryPolicy.INITIAL_BACKOFF, RetryPolicy.MAX_BACKOFF);
                 ffi rpcChannel = phosphorAccountSync.rpcChannel;
                 fde callOptions = fde.a.f(fsg.b, fse.BLOCKING);
-                fsb channelStub = new frz(rpcChannel, callOptions);
+                fsb channelStub = new PhosphorBlockingStub(rpcChannel, callOptions);
                 fhd retryInterceptor = new fhd(retryPolicy);
                 fdf channel = channelStub.a;
                 fdc builder2 = fde.a(channelStub.b);
                 builder2.h = retryInterceptor;
-                fsb channelStub2 = new frz(channel, new fde(builder2));
+                fsb channelStub2 = new PhosphorBlockingStub(channel, new fde(builder2));
                 PhenotypeConfig timeoutConfig = phosphorAccountSync.phenotypeHelper;
                 long timeoutMillis;
                 if (timeoutConfig.loaded.get()) {

@@ -53,7 +53,7 @@ public final class CellConfig {
 
     @Override
     public final int hashCode() {
-        int openHash = true != isOpenNetwork ? 1237 : 1231;
+        int openHash = isOpenNetwork ? 1231 : 1237;
         // The ints are folded in with the multiplier 1000003. The boolean adds 1231 or 1237, as
         // Boolean.hashCode does. Equal instances hash alike because equals uses the same four
         // fields.

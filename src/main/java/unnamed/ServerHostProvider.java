@@ -45,8 +45,7 @@ public final class ServerHostProvider implements BindingFactory {
     @Override
     public final Object get() {
         // Both branches call getServerHost, which checks variant itself.
-        int n = this.variant;
-        if (n != 0) {
+        if (this.variant != 0) {
             return this.getServerHost();
         }
         return this.getServerHost();

@@ -18,8 +18,6 @@ public final class TokenFetcher implements dxt {
 
     @Override
     public final Object a(Object accountResult) {
-        PhosphorAccountSync syncer = this.syncer;
-        boolean forceRefresh = this.forceRefresh;
         Account account = (Account) accountResult;
         // Stays empty when no account matched or the fetch fails, so the next step still runs and
         // receives "".

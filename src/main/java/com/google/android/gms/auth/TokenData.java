@@ -72,7 +72,7 @@ public class TokenData extends SafeParcelable implements ReflectedParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginHeader = ParcelUtils.beginHeader(parcel);
         // Field ids 1 to 7 identify each value in the parcel. They must stay matched with what the
         // reading side expects.

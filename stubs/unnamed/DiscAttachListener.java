@@ -19,7 +19,7 @@ public final class DiscAttachListener implements View.OnAttachStateChangeListene
       setup.menuConfig.selectionModel.addObserver(setup.binder);
       setup.bind();
     } else {
-      setup.disc.b.p();
+      setup.disc.particleDisc.p();
     }
   }
 

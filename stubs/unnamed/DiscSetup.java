@@ -29,6 +29,6 @@ public final class DiscSetup {
   /** Shows the selected account, on the main thread. */
   public void bind() {
     Object account = menuConfig.selectionModel.getCurrentAccount();
-    disc.post(() -> disc.b.j(account));
+    disc.post(() -> disc.particleDisc.j(account));
   }
 }

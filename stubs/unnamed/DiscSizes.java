@@ -1,5 +1,5 @@
-// Stand-in for the shrunk account menu library: the size of a disc with its ring: f() whether there is a ring,
-// b(size) the size with it.
+// Stand-in for the shrunk account menu library: the size of a disc with its ring: hasRing() whether there is
+// a ring, withRing(size) the size with it.
 package unnamed;
 
 public final class DiscSizes {
@@ -10,11 +10,11 @@ public final class DiscSizes {
     this.ring = ring;
   }
 
-  public boolean f() {
+  public boolean hasRing() {
     return ring;
   }
 
-  public int b(int size) {
+  public int withRing(int size) {
     return size + 2 * RING_PX;
   }
 }

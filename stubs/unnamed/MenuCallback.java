@@ -14,7 +14,7 @@ public final class MenuCallback implements Runnable {
   @Override
   public void run() {
     if (kind == 4) {
-      ((DiscSetup) ((Quad) target).second).disc.b.g();
+      ((DiscSetup) ((Quad) target).second).disc.particleDisc.unbind();
     } else {
       AccountMenuConfig config = (AccountMenuConfig) target;
       config.discObserver.onAccountSelected(config.selectionModel.getCurrentAccount());

@@ -170,14 +170,14 @@ public final class AccountManagerImpl implements AccountController {
         DiscSetup setup = (DiscSetup) setupObject;
         SelectedAccountDisc disc = setup.disc;
         AccountMenuConfig discConfig = setup.menuConfig;
-        disc.f = discConfig;
+        disc.menuConfig = discConfig;
         discConfig.visualElements.bind(disc, 75245);
-        disc.b.g();
-        disc.b.r();
-        disc.b.s(discConfig.avatarRetriever, discConfig.discObserver);
-        disc.b.f(discConfig.visualElements);
+        disc.particleDisc.unbind();
+        disc.particleDisc.clearText();
+        disc.particleDisc.setAvatarRetriever(discConfig.avatarRetriever, discConfig.discObserver);
+        disc.particleDisc.setVisualElements(discConfig.visualElements);
         disc.getResources().getDimensionPixelSize(R.dimen.selected_account_disc_size);
-        disc.b.a();
+        disc.particleDisc.getDiscSize();
         DataState capabilities = discConfig.features.accountCapabilities;
         ReadOnlyListBuilder decorations = new ReadOnlyListBuilder();
         AccountsObserver featureObserver = discConfig.features.featureObserver;
@@ -186,7 +186,7 @@ public final class AccountManagerImpl implements AccountController {
         AccountsObserver discObserver = discConfig.discObserver;
         ExecutorService executor = discConfig.executor;
         ReadOnlyList initialDecorations;
-        if (disc.b.j != null) {
+        if (disc.particleDisc.decorations != null) {
             initialDecorations = RegularReadOnlyList.EMPTY;
         } else {
             initialDecorations = RegularReadOnlyList.EMPTY;
@@ -199,15 +199,15 @@ public final class AccountManagerImpl implements AccountController {
             int size;
             // Pulse size for a visible view is its inner height. For example, height 48 with 4 top
             // and 4 bottom padding gives 40. Otherwise the size comes from the particle disc.
-            if (disc.a.getVisibility() == View.VISIBLE) {
-                size = disc.a.getHeight() - disc.a.getPaddingTop() - disc.a.getPaddingBottom();
+            if (disc.badgeView.getVisibility() == View.VISIBLE) {
+                size = disc.badgeView.getHeight() - disc.badgeView.getPaddingTop() - disc.badgeView.getPaddingBottom();
             } else {
-                AccountParticleDisc particleDisc = disc.b;
-                size = particleDisc.m.f() ? particleDisc.d.b(particleDisc.a()) : particleDisc.a();
+                AccountParticleDisc particleDisc = disc.particleDisc;
+                size = particleDisc.m.hasRing() ? particleDisc.d.withRing(particleDisc.getDiscSize()) : particleDisc.getDiscSize();
             }
             CirclePulseDrawable drawable = (CirclePulseDrawable) pulse.drawableHolder.drawable;
-            drawable.b = size;
-            drawable.a();
+            drawable.size = size;
+            drawable.applySize();
             pulse.sized = true;
             DataState pulseConfig = discConfig.features.pulseConfig;
             AccountSelectionModel selectionModel = discConfig.selectionModel;
@@ -229,8 +229,8 @@ public final class AccountManagerImpl implements AccountController {
         ReadOnlyList builtDecorations = decorations.build();
         // The decoration adapter is installed only when a pulse or badge decoration was added.
         if (!builtDecorations.isEmpty()) {
-            disc.g = new DecorationAdapter(builtDecorations, (LifecycleHost) lifecycleSource);
-            disc.b.l(disc.g);
+            disc.decorationAdapter = new DecorationAdapter(builtDecorations, (LifecycleHost) lifecycleSource);
+            disc.particleDisc.setDecorationAdapter(disc.decorationAdapter);
         }
         View.OnAttachStateChangeListener listener = new DiscAttachListener(setupObject, 3);
         View.OnAttachStateChangeListener secondListener = new DiscAttachListener(setupObject, 4);

@@ -15,12 +15,12 @@ import unnamed.DecorationAdapter;
 
 public class SelectedAccountDisc extends FrameLayout {
   /** The badge image shown instead of the disc when set visible. */
-  public final ImageView a;
-  public final AccountParticleDisc b;
+  public final ImageView badgeView;
+  public final AccountParticleDisc particleDisc;
   /** Click listener of the host, called before the menu opens. */
   public View.OnClickListener c;
-  public AccountMenuConfig f;
-  public DecorationAdapter g;
+  public AccountMenuConfig menuConfig;
+  public DecorationAdapter decorationAdapter;
 
   public SelectedAccountDisc(Context context) {
     this(context, null);
@@ -28,10 +28,10 @@ public class SelectedAccountDisc extends FrameLayout {
 
   public SelectedAccountDisc(Context context, AttributeSet attrs) {
     super(context, attrs);
-    a = new ImageView(context);
-    a.setVisibility(View.GONE);
-    b = new AccountParticleDisc(context);
-    addView(a);
-    addView(b);
+    badgeView = new ImageView(context);
+    badgeView.setVisibility(View.GONE);
+    particleDisc = new AccountParticleDisc(context);
+    addView(badgeView);
+    addView(particleDisc);
   }
 }

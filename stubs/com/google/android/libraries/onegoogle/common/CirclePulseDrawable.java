@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 public final class CirclePulseDrawable extends Drawable {
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   /** The size of the disc the ring surrounds. */
-  public int b;
+  public int size;
 
   public CirclePulseDrawable() {
     paint.setStyle(Paint.Style.STROKE);
@@ -18,14 +18,14 @@ public final class CirclePulseDrawable extends Drawable {
   }
 
   /** Takes the new size as bounds. */
-  public void a() {
-    setBounds(0, 0, b, b);
+  public void applySize() {
+    setBounds(0, 0, size, size);
     invalidateSelf();
   }
 
   @Override
   public void draw(Canvas canvas) {
-    canvas.drawCircle(b / 2f, b / 2f, b / 2f, paint);
+    canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
   }
 
   @Override

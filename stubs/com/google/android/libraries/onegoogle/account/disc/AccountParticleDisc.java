@@ -15,7 +15,7 @@ public class AccountParticleDisc extends TextView {
   /** The account shown; null when none. */
   public Object l;
   /** Decorations drawn around the disc; null when none. */
-  public Object j;
+  public Object decorations;
   public cgq e;
   public final DiscSizes m = new DiscSizes(false);
   public final DiscSizes d = new DiscSizes(false);
@@ -38,7 +38,7 @@ public class AccountParticleDisc extends TextView {
   }
 
   /** Disc size in pixels: the view's inner height once laid out, else 40dp. */
-  public int a() {
+  public int getDiscSize() {
     int inner = getHeight() - getPaddingTop() - getPaddingBottom();
     return inner > 0 ? inner : Math.round(40 * getResources().getDisplayMetrics().density);
   }
@@ -57,25 +57,25 @@ public class AccountParticleDisc extends TextView {
     return name == null ? null : "Signed in as " + name;
   }
 
-  public void g() {
+  public void unbind() {
     bound = false;
   }
 
-  public void r() {
+  public void clearText() {
     setText("");
   }
 
-  public void s(Object avatarRetriever, AccountsObserver observer) {
+  public void setAvatarRetriever(Object avatarRetriever, AccountsObserver observer) {
     this.avatarRetriever = avatarRetriever;
     this.observer = observer;
   }
 
-  public void f(Object visualElements) {
+  public void setVisualElements(Object visualElements) {
     this.visualElements = visualElements;
   }
 
-  public void l(DecorationAdapter adapter) {
-    this.j = adapter;
+  public void setDecorationAdapter(DecorationAdapter adapter) {
+    this.decorations = adapter;
     invalidate();
   }
 

@@ -24,7 +24,6 @@ public final class AccountRefreshStep implements AsyncFunction {
     if (!purgeStale) {
       return Futures.immediateFuture(accounts);
     } else {
-      VpnRepository repository = this.repository;
       ListenableFuture current = repository.loadAccounts();
       DaoQuery query = new DaoQuery(3);
       ListenableFuture stored =

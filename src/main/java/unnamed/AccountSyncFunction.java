@@ -168,31 +168,31 @@ public final class AccountSyncFunction implements dxt {
                     if (settings == null) {
                         settings = Settings2.DEFAULT;
                     }
-                    evi builder3 = (evi) settings.z(5);
-                    builder3.o(settings);
+                    evi settingsCopy = (evi) settings.z(5);
+                    settingsCopy.o(settings);
                     evk recordBuilder = sessionRecordHolder.builder;
-                    evk settingsBuilder = (evk) builder3;
+                    evk settingsBuilder = (evk) settingsCopy;
                     Settings2 currentSettings = ((SettingsRecord) recordBuilder.b).settings;
                     evo sessionCode = (currentSettings == null ? Settings2.DEFAULT : currentSettings).code;
                     if (sessionCode == null) {
                         sessionCode = SessionCode.DEFAULT;
                     }
-                    evi builder4 = (evi) sessionCode.z(5);
-                    builder4.o(sessionCode);
+                    evi codeBuilder = (evi) sessionCode.z(5);
+                    codeBuilder.o(sessionCode);
                     String id = vpnSession.id();
-                    if (!builder4.b.y()) {
-                        builder4.m();
+                    if (!codeBuilder.b.y()) {
+                        codeBuilder.m();
                     }
-                    SessionCode sessionCode2 = (SessionCode) builder4.b;
+                    SessionCode sessionCode2 = (SessionCode) codeBuilder.b;
                     // A null id or mode throws NullPointerException before the record builder is
                     // changed.
                     id.getClass();
                     sessionCode2.sessionId = id;
                     SessionMode mode = vpnSession.mode();
-                    if (!builder4.b.y()) {
-                        builder4.m();
+                    if (!codeBuilder.b.y()) {
+                        codeBuilder.m();
                     }
-                    SessionCode sessionCode3 = (SessionCode) builder4.b;
+                    SessionCode sessionCode3 = (SessionCode) codeBuilder.b;
                     mode.getClass();
                     sessionCode3.mode = mode;
                     // The bits 1, 4 and 0x8000000 mark mode, code and settings as set in their
@@ -201,22 +201,22 @@ public final class AccountSyncFunction implements dxt {
                     if (!settingsBuilder.b.y()) {
                         settingsBuilder.m();
                     }
-                    Settings2 settings23 = (Settings2) settingsBuilder.b;
+                    Settings2 mutableSettings = (Settings2) settingsBuilder.b;
                     // Order matters: the code is built first, then the settings holding it, and
                     // only then is the record builder updated.
-                    SessionCode builtCode = (SessionCode) builder4.j();
+                    SessionCode builtCode = (SessionCode) codeBuilder.j();
                     builtCode.getClass();
-                    settings23.code = builtCode;
-                    settings23.bitField0 |= 4;
-                    Settings2 settings24 = (Settings2) settingsBuilder.j();
+                    mutableSettings.code = builtCode;
+                    mutableSettings.bitField0 |= 4;
+                    Settings2 builtSettings = (Settings2) settingsBuilder.j();
                     evk messageBuilderLite = sessionRecordHolder.builder;
                     if (!messageBuilderLite.b.y()) {
                         messageBuilderLite.m();
                     }
-                    SettingsRecord settingsRecord3 = (SettingsRecord) messageBuilderLite.b;
-                    settings24.getClass();
-                    settingsRecord3.settings = settings24;
-                    settingsRecord3.bitField0 |= 0x8000000;
+                    SettingsRecord mutableRecord = (SettingsRecord) messageBuilderLite.b;
+                    builtSettings.getClass();
+                    mutableRecord.settings = builtSettings;
+                    mutableRecord.bitField0 |= 0x8000000;
                 }
                 return null;
             case 7:
@@ -308,33 +308,33 @@ public final class AccountSyncFunction implements dxt {
                 return (ServiceState) ((ConcurrentMap) ((Registry) target).entries).get((String) accountResult);
             case 18:
                 SettingsMap settingsMap = (SettingsMap) accountResult;
-                evi builder5 = SettingsMap.DEFAULT.k();
+                evi mapBuilder = SettingsMap.DEFAULT.k();
                 // Rebuilds every group with target removed as owner and as member, keeping all
                 // keys. A group owned by target comes back with no owner bit set.
                 Iterator iterator = Collections.unmodifiableMap(settingsMap.entries).entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     Group group = (Group) entry.getValue();
-                    evi newBuilder2 = Group.DEFAULT.k();
+                    evi groupBuilder = Group.DEFAULT.k();
                     // A null owner throws NullPointerException here.
                     if (!group.owner.equals(target)) {
                         String owner = group.owner;
-                        if (!newBuilder2.b.y()) {
-                            newBuilder2.m();
+                        if (!groupBuilder.b.y()) {
+                            groupBuilder.m();
                         }
-                        Group group2 = (Group) newBuilder2.b;
+                        Group mutableGroup = (Group) groupBuilder.b;
                         owner.getClass();
-                        group2.bitField0 |= 1;
-                        group2.owner = owner;
+                        mutableGroup.bitField0 |= 1;
+                        mutableGroup.owner = owner;
                     }
                     for (String member : (Iterable<String>) group.members) {
                         if (!member.equals(target)) {
-                            newBuilder2.q(member);
+                            groupBuilder.q(member);
                         }
                     }
-                    builder5.r((String) entry.getKey(), (Group) newBuilder2.j());
+                    mapBuilder.r((String) entry.getKey(), (Group) groupBuilder.j());
                 }
-                return (SettingsMap) builder5.j();
+                return (SettingsMap) mapBuilder.j();
             case 19:
                 SettingsMap settingsMap2 = (SettingsMap) accountResult;
                 Group defaultGroup = Group.DEFAULT;

@@ -118,9 +118,7 @@ implements FutureListener {
                             // Kind 5: the click reaches the delegate only on true. The
                             // confirmation finishes either way.
                             if ((Boolean) object) {
-                                Object confirmation = this.target;
-                                Object view = this.source;
-                                ((View.OnClickListener) ((ClickConfirmation) confirmation).clickDelegate.listener).onClick((View) view);
+                                ((View.OnClickListener) ((ClickConfirmation) this.target).clickDelegate.listener).onClick((View) this.source);
                             }
                             ((ClickConfirmation) this.target).finish();
                             return;
@@ -181,8 +179,7 @@ implements FutureListener {
             Map map = (Map) object;
             List griffinAccounts = (List) map.get(AccountManagerImpl.primaryScopeKey);
             List unicornAccounts = (List) map.get(AccountManagerImpl.secondaryScopeKey);
-            Object accounts = this.target;
-            ((AccountSyncListener) this.source).accountManager.updateAccounts((ReadOnlyList) accounts, griffinAccounts, unicornAccounts);
+            ((AccountSyncListener) this.source).accountManager.updateAccounts((ReadOnlyList) this.target, griffinAccounts, unicornAccounts);
             ((AccountSyncListener) this.source).accountManager.syncInProgress.set(true);
             AccountConsumer activeNotifier = new AccountConsumer(this, 6);
             ((AccountSyncListener) this.source).accountManager.activeListeners.forEach(activeNotifier);
@@ -194,9 +191,8 @@ implements FutureListener {
             }
             // Passive listeners are notified only when there are no active ones.
             if (((AccountSyncListener) this.source).accountManager.activeListeners.isEmpty()) {
-                Object listener = this.source;
                 AccountConsumer passiveNotifier = new AccountConsumer(this, 7);
-                ((AccountSyncListener) listener).accountManager.passiveListeners.forEach(passiveNotifier);
+                ((AccountSyncListener) this.source).accountManager.passiveListeners.forEach(passiveNotifier);
             }
             return;
         }
@@ -207,16 +203,12 @@ implements FutureListener {
         AccountManagerImpl accountManager = ((AccountSyncListener) this.source).accountManager;
         accountManager.allowed = value;
         if (accountManager.syncInProgress.get()) {
-            Object listener = this.source;
             AccountConsumer activeNotifier = new AccountConsumer(this, 8);
-            ((AccountSyncListener) listener).accountManager.activeListeners.forEach(activeNotifier);
-            Object syncListener = this.source;
-            Object account = this.target;
-            ((AccountSyncListener) syncListener).accountManager.notifyAccountChanged((OwnerAccount) account);
-            if (((AccountSyncListener) this.source).accountManager.activeListeners.isEmpty()) {
-                Object passiveSource = this.source;
+            accountManager.activeListeners.forEach(activeNotifier);
+            accountManager.notifyAccountChanged((OwnerAccount) this.target);
+            if (accountManager.activeListeners.isEmpty()) {
                 AccountConsumer passiveNotifier = new AccountConsumer(this, 9);
-                ((AccountSyncListener) passiveSource).accountManager.passiveListeners.forEach(passiveNotifier);
+                accountManager.passiveListeners.forEach(passiveNotifier);
             }
         }
     }

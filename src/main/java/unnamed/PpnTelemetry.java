@@ -70,29 +70,29 @@ public final class PpnTelemetry
 
     @Override
     public final String toString() {
-        final String value = String.valueOf(this.networkUptime);
-        final String value2 = String.valueOf(ppnConnectionUptime);
-        final String value3 = String.valueOf(disconnectionDurations);
-        final String value4 = String.valueOf(networkTypeConnectionUptime);
+        final String networkUptimeText = String.valueOf(this.networkUptime);
+        final String ppnConnectionUptimeText = String.valueOf(ppnConnectionUptime);
+        final String disconnectionDurationsText = String.valueOf(disconnectionDurations);
+        final String networkTypeConnectionUptimeText = String.valueOf(networkTypeConnectionUptime);
         // The fixed labels come to 177 chars, and 204 leaves room for the four ints. It is only an
         // initial capacity, so longer output still works.
-        final StringBuilder sb = new StringBuilder(value.length() + 204 + value2.length() + value3.length() + value4.length());
+        final StringBuilder sb = new StringBuilder(networkUptimeText.length() + 204 + ppnConnectionUptimeText.length() + disconnectionDurationsText.length() + networkTypeConnectionUptimeText.length());
         sb.append("PpnTelemetry{networkUptime=");
-        sb.append(value);
+        sb.append(networkUptimeText);
         sb.append(", ppnConnectionUptime=");
-        sb.append(value2);
+        sb.append(ppnConnectionUptimeText);
         sb.append(", successfulRekeys=");
         sb.append(successfulRekeys);
         sb.append(", networkSwitches=");
         sb.append(networkSwitches);
         sb.append(", disconnectionDurations=");
-        sb.append(value3);
+        sb.append(disconnectionDurationsText);
         sb.append(", disconnectionCount=");
         sb.append(disconnectionCount);
         sb.append(", networkType=");
         sb.append(networkType);
         sb.append(", networkTypeConnectionUptime=");
-        sb.append(value4);
+        sb.append(networkTypeConnectionUptimeText);
         sb.append("}");
         return sb.toString();
     }

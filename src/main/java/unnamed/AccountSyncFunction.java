@@ -79,9 +79,9 @@ public final class AccountSyncFunction implements dxt {
                 fsb channelStub = new PhosphorBlockingStub(rpcChannel, callOptions);
                 fhd retryInterceptor = new fhd(retryPolicy);
                 fdf channel = channelStub.a;
-                fdc builder2 = fde.a(channelStub.b);
-                builder2.h = retryInterceptor;
-                fsb channelStub2 = new PhosphorBlockingStub(channel, new fde(builder2));
+                fdc optionsBuilder = fde.a(channelStub.b);
+                optionsBuilder.h = retryInterceptor;
+                fsb channelStub2 = new PhosphorBlockingStub(channel, new fde(optionsBuilder));
                 PhenotypeConfig timeoutConfig = phosphorAccountSync.phenotypeHelper;
                 long timeoutMillis;
                 if (timeoutConfig.loaded.get()) {
@@ -102,15 +102,15 @@ public final class AccountSyncFunction implements dxt {
                     synchronized (PhosphorGrpc.class) {
                         methodDescriptor = PhosphorGrpc.eligibleMethod;
                         if (methodDescriptor == null) {
-                            fft newBuilder = ffw.a();
-                            newBuilder.c = ffv.UNARY;
-                            newBuilder.d = ffw.c("google.internal.ppn.phosphor.v1.PhosphorV1Service", "EligibleInternal");
-                            newBuilder.b();
+                            fft methodBuilder = ffw.a();
+                            methodBuilder.c = ffv.UNARY;
+                            methodBuilder.d = ffw.c("google.internal.ppn.phosphor.v1.PhosphorV1Service", "EligibleInternal");
+                            methodBuilder.b();
                             PhosphorRequest defaultRequest = PhosphorRequest.DEFAULT;
-                            newBuilder.a = new frx(defaultRequest);
+                            methodBuilder.a = new frx(defaultRequest);
                             PhosphorResponse defaultResponse = PhosphorResponse.DEFAULT;
-                            newBuilder.b = new frx(defaultResponse);
-                            methodDescriptor = newBuilder.a();
+                            methodBuilder.b = new frx(defaultResponse);
+                            methodDescriptor = methodBuilder.a();
                             PhosphorGrpc.eligibleMethod = methodDescriptor;
                         }
                     }

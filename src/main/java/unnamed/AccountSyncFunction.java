@@ -42,7 +42,7 @@ public final class AccountSyncFunction implements dxt {
                         .findFirst()
                         .orElse(null);
             case 1:
-                String str = (String) accountResult;
+                String sessionId = (String) accountResult;
                 evi builder = PhosphorRequest.DEFAULT.k();
                 // Every field write on a builder in this class is preceded by this same b.y()/m()
                 // check.
@@ -52,36 +52,36 @@ public final class AccountSyncFunction implements dxt {
                 PhosphorRequest mutable = (PhosphorRequest) builder.b;
                 // A null session id throws NullPointerException here, before anything is stored or
                 // sent.
-                str.getClass();
-                mutable.sessionId = str;
+                sessionId.getClass();
+                mutable.sessionId = sessionId;
                 PhosphorAccountSync phosphorAccountSync = (PhosphorAccountSync) target;
                 PhenotypeConfig phenotypeConfig = phosphorAccountSync.phenotypeHelper;
-                String string;
+                String clientName;
                 // Until the flags are loaded, the client name falls back to "wildlife".
                 if (phenotypeConfig.loaded.get()) {
                     Context flagContext = ((WildlifeFlagsFactory) phenotypeConfig.contextProvider).createFlags().context;
-                    string = (String) WildlifeFlags.ServiceName.get(flagContext);
+                    clientName = (String) WildlifeFlags.ServiceName.get(flagContext);
                 } else {
-                    string = "wildlife";
+                    clientName = "wildlife";
                 }
                 if (!builder.b.y()) {
                     builder.m();
                 }
                 PhosphorRequest phosphorRequest = (PhosphorRequest) builder.b;
-                string.getClass();
-                phosphorRequest.clientName = string;
-                PhosphorRequest build = (PhosphorRequest) builder.j();
+                clientName.getClass();
+                phosphorRequest.clientName = clientName;
+                PhosphorRequest request = (PhosphorRequest) builder.j();
                 // The retry policy is keyed by session id, so retries of one session share a
                 // RequestKey.
-                RetryPolicy retryPolicy = new RetryPolicy(new RequestKey(str), RetryPolicy.INITIAL_BACKOFF, RetryPolicy.MAX_BACKOFF);
+                RetryPolicy retryPolicy = new RetryPolicy(new RequestKey(sessionId), RetryPolicy.INITIAL_BACKOFF, RetryPolicy.MAX_BACKOFF);
                 ffi rpcChannel = phosphorAccountSync.rpcChannel;
-                fde build2 = fde.a.f(fsg.b, fse.BLOCKING);
-                fsb channelStub = new frz(rpcChannel, build2);
+                fde callOptions = fde.a.f(fsg.b, fse.BLOCKING);
+                fsb channelStub = new PhosphorBlockingStub(rpcChannel, callOptions);
                 fhd retryInterceptor = new fhd(retryPolicy);
                 fdf channel = channelStub.a;
-                fdc builder2 = fde.a(channelStub.b);
-                builder2.h = retryInterceptor;
-                fsb channelStub2 = new frz(channel, new fde(builder2));
+                fdc optionsBuilder = fde.a(channelStub.b);
+                optionsBuilder.h = retryInterceptor;
+                fsb channelStub2 = new PhosphorBlockingStub(channel, new fde(optionsBuilder));
                 PhenotypeConfig timeoutConfig = phosphorAccountSync.phenotypeHelper;
                 long timeoutMillis;
                 if (timeoutConfig.loaded.get()) {
@@ -93,7 +93,7 @@ public final class AccountSyncFunction implements dxt {
                 }
                 // The deadline is set on the stub that already carries the retry interceptor, so
                 // both apply to the call below.
-                fsb channelStub3 = (frz) channelStub2.b(timeoutMillis, TimeUnit.MILLISECONDS);
+                fsb channelStub3 = channelStub2.b(timeoutMillis, TimeUnit.MILLISECONDS);
                 fdf channel2 = channelStub3.a;
                 ffw methodDescriptor = PhosphorGrpc.eligibleMethod;
                 // Double-checked lazy init. The second read inside the class lock keeps two
@@ -102,23 +102,22 @@ public final class AccountSyncFunction implements dxt {
                     synchronized (PhosphorGrpc.class) {
                         methodDescriptor = PhosphorGrpc.eligibleMethod;
                         if (methodDescriptor == null) {
-                            fft newBuilder = ffw.a();
-                            newBuilder.c = ffv.UNARY;
-                            newBuilder.d = ffw.c("google.internal.ppn.phosphor.v1.PhosphorV1Service", "EligibleInternal");
-                            newBuilder.b();
+                            fft methodBuilder = ffw.a();
+                            methodBuilder.c = ffv.UNARY;
+                            methodBuilder.d = ffw.c("google.internal.ppn.phosphor.v1.PhosphorV1Service", "EligibleInternal");
+                            methodBuilder.b();
                             PhosphorRequest defaultRequest = PhosphorRequest.DEFAULT;
-                            evc registry = fry.a;
-                            newBuilder.a = new frx(defaultRequest);
+                            methodBuilder.a = new frx(defaultRequest);
                             PhosphorResponse defaultResponse = PhosphorResponse.DEFAULT;
-                            newBuilder.b = new frx(defaultResponse);
-                            methodDescriptor = newBuilder.a();
+                            methodBuilder.b = new frx(defaultResponse);
+                            methodDescriptor = methodBuilder.a();
                             PhosphorGrpc.eligibleMethod = methodDescriptor;
                         }
                     }
                 }
                 // Blocking unary call. It holds the scheduler thread until a response arrives or
                 // the deadline passes.
-                return (PhosphorResponse) fsg.b(channel2, methodDescriptor, channelStub3.b, build);
+                return (PhosphorResponse) fsg.b(channel2, methodDescriptor, channelStub3.b, request);
             case 2:
                 // failed is set to true on every call, whatever value the flag has.
                 PhenotypeConfig phenotypeConfig2 = (PhenotypeConfig) target;
@@ -169,31 +168,31 @@ public final class AccountSyncFunction implements dxt {
                     if (settings == null) {
                         settings = Settings2.DEFAULT;
                     }
-                    evi builder3 = (evi) settings.z(5);
-                    builder3.o(settings);
+                    evi settingsCopy = (evi) settings.z(5);
+                    settingsCopy.o(settings);
                     evk recordBuilder = sessionRecordHolder.builder;
-                    evk settingsBuilder = (evk) builder3;
+                    evk settingsBuilder = (evk) settingsCopy;
                     Settings2 currentSettings = ((SettingsRecord) recordBuilder.b).settings;
                     evo sessionCode = (currentSettings == null ? Settings2.DEFAULT : currentSettings).code;
                     if (sessionCode == null) {
                         sessionCode = SessionCode.DEFAULT;
                     }
-                    evi builder4 = (evi) sessionCode.z(5);
-                    builder4.o(sessionCode);
+                    evi codeBuilder = (evi) sessionCode.z(5);
+                    codeBuilder.o(sessionCode);
                     String id = vpnSession.id();
-                    if (!builder4.b.y()) {
-                        builder4.m();
+                    if (!codeBuilder.b.y()) {
+                        codeBuilder.m();
                     }
-                    SessionCode sessionCode2 = (SessionCode) builder4.b;
+                    SessionCode sessionCode2 = (SessionCode) codeBuilder.b;
                     // A null id or mode throws NullPointerException before the record builder is
                     // changed.
                     id.getClass();
                     sessionCode2.sessionId = id;
                     SessionMode mode = vpnSession.mode();
-                    if (!builder4.b.y()) {
-                        builder4.m();
+                    if (!codeBuilder.b.y()) {
+                        codeBuilder.m();
                     }
-                    SessionCode sessionCode3 = (SessionCode) builder4.b;
+                    SessionCode sessionCode3 = (SessionCode) codeBuilder.b;
                     mode.getClass();
                     sessionCode3.mode = mode;
                     // The bits 1, 4 and 0x8000000 mark mode, code and settings as set in their
@@ -202,22 +201,22 @@ public final class AccountSyncFunction implements dxt {
                     if (!settingsBuilder.b.y()) {
                         settingsBuilder.m();
                     }
-                    Settings2 settings23 = (Settings2) settingsBuilder.b;
+                    Settings2 mutableSettings = (Settings2) settingsBuilder.b;
                     // Order matters: the code is built first, then the settings holding it, and
                     // only then is the record builder updated.
-                    SessionCode builtCode = (SessionCode) builder4.j();
+                    SessionCode builtCode = (SessionCode) codeBuilder.j();
                     builtCode.getClass();
-                    settings23.code = builtCode;
-                    settings23.bitField0 |= 4;
-                    Settings2 settings24 = (Settings2) settingsBuilder.j();
+                    mutableSettings.code = builtCode;
+                    mutableSettings.bitField0 |= 4;
+                    Settings2 builtSettings = (Settings2) settingsBuilder.j();
                     evk messageBuilderLite = sessionRecordHolder.builder;
                     if (!messageBuilderLite.b.y()) {
                         messageBuilderLite.m();
                     }
-                    SettingsRecord settingsRecord3 = (SettingsRecord) messageBuilderLite.b;
-                    settings24.getClass();
-                    settingsRecord3.settings = settings24;
-                    settingsRecord3.bitField0 |= 0x8000000;
+                    SettingsRecord mutableRecord = (SettingsRecord) messageBuilderLite.b;
+                    builtSettings.getClass();
+                    mutableRecord.settings = builtSettings;
+                    mutableRecord.bitField0 |= 0x8000000;
                 }
                 return null;
             case 7:
@@ -296,10 +295,10 @@ public final class AccountSyncFunction implements dxt {
             case 16:
                 bwm response = (bwm) ((ResponseWrapper) accountResult).payload;
                 tn.ak(response.a);
-                int i = response.a.a;
+                int state = response.a.a;
                 // Only states 1 and 3 count as enabled. The result is both stored in the holder
                 // and returned.
-                if (i == 1 || i == 3) {
+                if (state == 1 || state == 3) {
                     enabled = true;
                 }
                 ((EnabledHolder) target).value.set(Boolean.valueOf(enabled));
@@ -309,44 +308,41 @@ public final class AccountSyncFunction implements dxt {
                 return (ServiceState) ((ConcurrentMap) ((Registry) target).entries).get((String) accountResult);
             case 18:
                 SettingsMap settingsMap = (SettingsMap) accountResult;
-                ConcurrentMap cache = Caches.CACHE;
-                evi builder5 = SettingsMap.DEFAULT.k();
+                evi mapBuilder = SettingsMap.DEFAULT.k();
                 // Rebuilds every group with target removed as owner and as member, keeping all
                 // keys. A group owned by target comes back with no owner bit set.
                 Iterator iterator = Collections.unmodifiableMap(settingsMap.entries).entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     Group group = (Group) entry.getValue();
-                    evi newBuilder2 = Group.DEFAULT.k();
+                    evi groupBuilder = Group.DEFAULT.k();
                     // A null owner throws NullPointerException here.
                     if (!group.owner.equals(target)) {
-                        String str2 = group.owner;
-                        if (!newBuilder2.b.y()) {
-                            newBuilder2.m();
+                        String owner = group.owner;
+                        if (!groupBuilder.b.y()) {
+                            groupBuilder.m();
                         }
-                        Group group2 = (Group) newBuilder2.b;
-                        str2.getClass();
-                        group2.bitField0 |= 1;
-                        group2.owner = str2;
+                        Group mutableGroup = (Group) groupBuilder.b;
+                        owner.getClass();
+                        mutableGroup.bitField0 |= 1;
+                        mutableGroup.owner = owner;
                     }
-                    for (String str3 : (Iterable<String>) group.members) {
-                        if (!str3.equals(target)) {
-                            newBuilder2.q(str3);
+                    for (String member : (Iterable<String>) group.members) {
+                        if (!member.equals(target)) {
+                            groupBuilder.q(member);
                         }
                     }
-                    builder5.r((String) entry.getKey(), (Group) newBuilder2.j());
+                    mapBuilder.r((String) entry.getKey(), (Group) groupBuilder.j());
                 }
-                return (SettingsMap) builder5.j();
+                return (SettingsMap) mapBuilder.j();
             case 19:
                 SettingsMap settingsMap2 = (SettingsMap) accountResult;
-                ConcurrentMap cache2 = Caches.CACHE;
                 Group defaultGroup = Group.DEFAULT;
                 Map entries = settingsMap2.entries;
                 // An absent key yields the members of Group.DEFAULT.
                 return (entries.containsKey(target) ? (Group) entries.get(target) : defaultGroup).members;
             default:
                 SettingsMap settingsMap3 = (SettingsMap) accountResult;
-                ConcurrentMap cache3 = Caches.CACHE;
                 // A null target throws NullPointerException before the lookup.
                 target.getClass();
                 Map entries2 = settingsMap3.entries;

@@ -9,9 +9,9 @@ public final class ServerHostProvider implements BindingFactory {
     private final int variant;
     private final ConfigProvider componentProvider;
 
-    public ServerHostProvider(ConfigProvider lazyProvider, int n) {
-        this.variant = n;
-        this.componentProvider = lazyProvider;
+    public ServerHostProvider(ConfigProvider componentProvider, int variant) {
+        this.variant = variant;
+        this.componentProvider = componentProvider;
     }
 
     public final String getServerHost() {
@@ -45,8 +45,7 @@ public final class ServerHostProvider implements BindingFactory {
     @Override
     public final Object get() {
         // Both branches call getServerHost, which checks variant itself.
-        int n = this.variant;
-        if (n != 0) {
+        if (this.variant != 0) {
             return this.getServerHost();
         }
         return this.getServerHost();

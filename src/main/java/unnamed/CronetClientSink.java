@@ -2,7 +2,6 @@ package unnamed;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -82,18 +81,15 @@ public final class CronetClientSink implements ClientSink {
             ((CronetStream) stream).bidirectionalStream.start();
             return;
         }
-        int traceLevel = TraceSupport.LEVEL;
         String path = ObjectUtils.join(((ClientStreamImpl) stream).method.path, "/");
         Http2ClientStream http2ClientStream = ((ClientStreamImpl) stream).stream;
-        int initMarker = Http2ClientStream.INIT_MARKER;
         // All header assembly and scheduling happens under the lock that Http2ClientStream was
         // built with, the same lock writeFrame and cancel take.
         synchronized (http2ClientStream.lock) {
             ClientStreamImpl clientStreamImpl = ((ClientStreamImpl) stream).stream.transportStream;
             String authority = clientStreamImpl.authority;
-            String scheme = clientStreamImpl.scheme;
+            String userAgent = clientStreamImpl.userAgent;
             SSLSocketFactory sslSocketFactory = http2ClientStream.transport.sslSocketFactory;
-            Header header = Http2Headers.SCHEME_HTTPS;
             // getClass throws NullPointerException if headers or authority is null, before any
             // state changes.
             headers.getClass();
@@ -101,33 +97,30 @@ public final class CronetClientSink implements ClientSink {
             headers.c(GrpcHeaders.CONTENT_TYPE);
             headers.c(GrpcHeaders.TE_HEADER);
             headers.c(GrpcHeaders.USER_AGENT);
-            Charset ascii = Charsets.DEFAULT_CHARSET;
             // Seven fixed entries come before the copied metadata, hence size + 7.
-            List<Header> header2 = new ArrayList<Header>(headers.size + 7);
+            List<Header> requestHeaders = new ArrayList<Header>(headers.size + 7);
             // The scheme follows the transport: no SSLSocketFactory means http, otherwise https.
             if (sslSocketFactory == null) {
-                header2.add(Http2Headers.SCHEME_HTTP);
+                requestHeaders.add(Http2Headers.SCHEME_HTTP);
             } else {
-                header2.add(Http2Headers.SCHEME_HTTPS);
+                requestHeaders.add(Http2Headers.SCHEME_HTTPS);
             }
-            header2.add(Http2Headers.METHOD_POST);
-            header2.add(new Header(Header.e, authority));
-            header2.add(new Header(Header.c, path));
-            // clientStreamImpl.scheme holds the userAgent argument given to ClientStreamImpl, so
-            // this is the user-agent value.
-            header2.add(new Header(GrpcHeaders.USER_AGENT.name, scheme));
-            header2.add(Http2Headers.CONTENT_TYPE_GRPC);
-            header2.add(Http2Headers.TE_TRAILERS);
+            requestHeaders.add(Http2Headers.METHOD_POST);
+            requestHeaders.add(new Header(Header.e, authority));
+            requestHeaders.add(new Header(Header.c, path));
+            requestHeaders.add(new Header(GrpcHeaders.USER_AGENT.name, userAgent));
+            requestHeaders.add(Http2Headers.CONTENT_TYPE_GRPC);
+            requestHeaders.add(Http2Headers.TE_TRAILERS);
             byte[][] headerArray = Utils.toHeaderBytes(headers);
             for (int i = 0; i < headerArray.length; i += 2) {
                 EscapedString asciiName = EscapedString.of(headerArray[i]);
                 // Pseudo-headers (starting with ':') are skipped
                 if (asciiName.size() != 0 && asciiName.byteAt(0) != 58) {
-                    header2.add(new Header(asciiName, (EscapedString) EscapedString.of(headerArray[i + 1])));
+                    requestHeaders.add(new Header(asciiName, (EscapedString) EscapedString.of(headerArray[i + 1])));
                 }
             }
             // Headers are parked on the stream and go out only when the transport starts it.
-            http2ClientStream.pendingHeaders = header2;
+            http2ClientStream.pendingHeaders = requestHeaders;
             Http2Transport http2Transport = http2ClientStream.transport;
             Status status = http2Transport.pendingStatus;
             // A pending transport status fails the stream at once as MISCARRIED with empty
@@ -147,7 +140,6 @@ public final class CronetClientSink implements ClientSink {
     public final void writeFrame(Frame frame, boolean isEnd, boolean isFlush, int bufferCount) {
         if (mode != 0) {
             CronetStreamState cronetStreamState = ((CronetStream) stream).state;
-            int i = CronetStreamState.DEFAULT_FLAGS;
             synchronized (cronetStreamState.lock) {
                 // After cancel, writes are dropped silently. Cancel has already cleared the queued
                 // ones.
@@ -177,7 +169,6 @@ public final class CronetClientSink implements ClientSink {
             }
         }
 
-        int traceLevel = TraceSupport.LEVEL;
         EscapingWriter buffer;
         if (frame == null) {
             buffer = ClientStreamImpl.EMPTY_BUFFER;
@@ -189,7 +180,6 @@ public final class CronetClientSink implements ClientSink {
                 stream.reportBytes(size);
             }
         }
-        int initMarker = Http2ClientStream.INIT_MARKER;
         synchronized (((ClientStreamImpl) stream).stream.lock) {
             Http2ClientStream http2ClientStream = ((ClientStreamImpl) stream).stream;
             // On a closed stream the data is dropped, but flow control below is still updated.
@@ -221,18 +211,16 @@ public final class CronetClientSink implements ClientSink {
     public final void cancel(Status status) {
         if (mode != 0) {
             CronetStreamState cronetStreamState = ((CronetStream) stream).state;
-            int i = CronetStreamState.DEFAULT_FLAGS;
             synchronized (cronetStreamState.lock) {
-                CronetStreamState cronetStreamState2 = ((CronetStream) stream).state;
                 // Cancel is idempotent, so the first status is kept.
-                if (!cronetStreamState2.cancelled) {
-                    cronetStreamState2.cancelled = true;
-                    cronetStreamState2.cancelCause = status;
+                if (!cronetStreamState.cancelled) {
+                    cronetStreamState.cancelled = true;
+                    cronetStreamState.cancelCause = status;
                     // Each queued buffer is cleared before the list is emptied.
-                    for (PendingWrite pendingWrite : (Collection<PendingWrite>) cronetStreamState2.pendingWrites) {
+                    for (PendingWrite pendingWrite : (Collection<PendingWrite>) cronetStreamState.pendingWrites) {
                         ((Buffer) pendingWrite.buffer).clear();
                     }
-                    cronetStreamState2.pendingWrites.clear();
+                    cronetStreamState.pendingWrites.clear();
                     // With no Cronet stream built yet, nothing can report the close, so the
                     // listener is told directly.
                     if (((CronetStream) stream).bidirectionalStream != null) {
@@ -243,9 +231,7 @@ public final class CronetClientSink implements ClientSink {
                 }
             }
         } else {
-            int traceLevel = TraceSupport.LEVEL;
             Http2ClientStream http2ClientStream = ((ClientStreamImpl) stream).stream;
-            int initMarker = Http2ClientStream.INIT_MARKER;
             // The HTTP/2 path closes under the stream lock with stop set and no trailers.
             synchronized (http2ClientStream.lock) {
                 ((ClientStreamImpl) stream).stream.closeStream(status, true, (Metadata) null);

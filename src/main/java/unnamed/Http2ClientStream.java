@@ -26,9 +26,9 @@ final class Http2ClientStream extends AbstractHttp2Stream implements ClientStrea
     public int streamId;
     public static final int INIT_MARKER;
 
-    public Http2ClientStream(ClientStreamImpl tstream, int maxDataLength, StatsTrace sts, Object lock,
+    public Http2ClientStream(ClientStreamImpl transportStream, int maxDataLength, StatsTrace statsTrace, Object lock,
             FrameWriter writer, DataWriter dataWriter, Http2Transport transport, int initialWindowSize) {
-        super(maxDataLength, sts, tstream.flowControl);
+        super(maxDataLength, statsTrace, transportStream.flowControl);
         this.endOfStream = false;
         this.flush = false;
         this.closed = false;
@@ -36,7 +36,7 @@ final class Http2ClientStream extends AbstractHttp2Stream implements ClientStrea
         // Writes in that time collect in pendingData.
         this.notStarted = true;
         this.streamId = -1;
-        this.transportStream = tstream;
+        this.transportStream = transportStream;
         this.lock = lock;
         this.frameWriter = writer;
         this.dataWriter = dataWriter;
@@ -68,9 +68,9 @@ final class Http2ClientStream extends AbstractHttp2Stream implements ClientStrea
     @Override
     protected final void onTransportReady() {
         super.onTransportReady();
-        FlowControlState k = this.flowControl;
-        k.readyCount += 1L;
-        k.notifier.onReady();
+        FlowControlState flowControl = this.flowControl;
+        flowControl.readyCount += 1L;
+        flowControl.notifier.onReady();
     }
 
     public final void closeStream(Status status, boolean stop, Metadata trailers) {
@@ -82,10 +82,10 @@ final class Http2ClientStream extends AbstractHttp2Stream implements ClientStrea
         // A stream that never started has no id, so it is removed from the pending queue, its
         // buffered headers and data are dropped, and it closes locally.
         if (this.notStarted) {
-            Http2Transport t = this.transport;
-            ClientStreamImpl y = this.transportStream;
-            t.pendingStreams.remove(y);
-            t.stopStream(y);
+            Http2Transport transport = this.transport;
+            ClientStreamImpl stream = this.transportStream;
+            transport.pendingStreams.remove(stream);
+            transport.stopStream(stream);
             this.pendingHeaders = null;
             this.pendingData.clear();
             this.notStarted = false;
@@ -114,17 +114,17 @@ final class Http2ClientStream extends AbstractHttp2Stream implements ClientStrea
 
     @Override
     public final void returnProcessedBytes(int processedBytes) {
-        int b2 = this.unackedBytes - processedBytes;
-        this.unackedBytes = b2;
+        int unacked = this.unackedBytes - processedBytes;
+        this.unackedBytes = unacked;
         int size = this.initialWindow;
         // Example with an initial window of 1000 and 1000 unacked: processing 600 leaves 400,
         // which is at most 500. That sends a window update of 600 and restores unackedBytes to
         // 1000.
-        if (b2 <= size * 0.5f) {
-            int i = size - b2;
-            this.receiveWindow += i;
-            this.unackedBytes = b2 + i;
-            this.frameWriter.windowUpdate(this.streamId, i);
+        if (unacked <= size * 0.5f) {
+            int increment = size - unacked;
+            this.receiveWindow += increment;
+            this.unackedBytes = unacked + increment;
+            this.frameWriter.windowUpdate(this.streamId, increment);
         }
     }
 

@@ -82,43 +82,42 @@ public final class FunctionSwitch implements Function {
                 // arrives as seconds -2, nanos 500,000,000 and leaves as seconds -1, nanos
                 // -500,000,000.
                 Duration duration = (Duration) obj;
-                long j = duration.getSeconds();
-                int i = duration.getNano();
-                int nanosUnit = TimeConstants.NANOS;
+                long seconds = duration.getSeconds();
+                int nanos = duration.getNano();
                 // Moves whole seconds out of nanos so the remainder stays under one second;
                 // addExact throws instead of wrapping on overflow.
-                if (i <= -1000000000 || i >= 1000000000) {
-                    j = SafeMath.addExact(j, i / 1000000000);
-                    i %= 1000000000;
+                if (nanos <= -TimeConstants.NANOS || nanos >= TimeConstants.NANOS) {
+                    seconds = SafeMath.addExact(seconds, nanos / TimeConstants.NANOS);
+                    nanos %= TimeConstants.NANOS;
                 }
                 // Borrows a second so positive seconds never pair with negative nanos, e.g. 5 s
                 // and -300,000,000 ns become 4 s and 700,000,000 ns.
-                if (j > 0 && i < 0) {
-                    i += 1000000000;
-                    j--;
+                if (seconds > 0 && nanos < 0) {
+                    nanos += TimeConstants.NANOS;
+                    seconds--;
                 }
-                if (j < 0 && i > 0) {
-                    i -= 1000000000;
-                    j++;
+                if (seconds < 0 && nanos > 0) {
+                    nanos -= TimeConstants.NANOS;
+                    seconds++;
                 }
                 // The builder's message must be made mutable before any of its fields are written.
                 MessageBuilder builder = ProtoDuration.DEFAULT_INSTANCE.newBuilder();
                 if (!builder.message.isMutable()) {
                     builder.makeMutable();
                 }
-                GeneratedMessageBase generatedMessageBase = builder.message;
-                ((ProtoDuration) generatedMessageBase).seconds = j;
-                if (!generatedMessageBase.isMutable()) {
+                GeneratedMessageBase message = builder.message;
+                ((ProtoDuration) message).seconds = seconds;
+                if (!message.isMutable()) {
                     builder.makeMutable();
                 }
-                ((ProtoDuration) builder.message).nanos = i;
+                ((ProtoDuration) builder.message).nanos = nanos;
                 ProtoDuration protoDuration = (ProtoDuration) builder.build();
-                long j2 = protoDuration.seconds;
-                int i3 = protoDuration.nanos;
+                long protoSeconds = protoDuration.seconds;
+                int protoNanos = protoDuration.nanos;
                 // Seconds must stay within ±315,576,000,000, about 10,000 years. A Duration beyond
                 // that survives normalization but is rejected here with IllegalArgumentException.
-                if (j2 < -315576000000L || j2 > 315576000000L || i3 < -999999999 || i3 >= 1000000000 || ((j2 < 0 && i3 > 0) || (j2 > 0 && i3 < 0))) {
-                    throw new IllegalArgumentException(String.format("Duration is not valid. See proto definition for valid values. Seconds (%s) must be in range [-315,576,000,000, +315,576,000,000]. Nanos (%s) must be in range [-999,999,999, +999,999,999]. Nanos must have the same sign as seconds", Long.valueOf(j2), Integer.valueOf(i3)));
+                if (protoSeconds < -315576000000L || protoSeconds > 315576000000L || protoNanos < -999999999 || protoNanos >= TimeConstants.NANOS || ((protoSeconds < 0 && protoNanos > 0) || (protoSeconds > 0 && protoNanos < 0))) {
+                    throw new IllegalArgumentException(String.format("Duration is not valid. See proto definition for valid values. Seconds (%s) must be in range [-315,576,000,000, +315,576,000,000]. Nanos (%s) must be in range [-999,999,999, +999,999,999]. Nanos must have the same sign as seconds", Long.valueOf(protoSeconds), Integer.valueOf(protoNanos)));
                 }
                 return protoDuration;
             }
@@ -132,7 +131,7 @@ public final class FunctionSwitch implements Function {
                 builder.setNetworkGroup(0);
                 // Open only when none of the WPA_PSK, WPA_EAP or IEEE8021X key-management bits is
                 // set and no WEP key sits in slot 0.
-                builder.setOpenNetwork(!wifiConfiguration.allowedKeyManagement.get(1) && !wifiConfiguration.allowedKeyManagement.get(2) && !wifiConfiguration.allowedKeyManagement.get(3) && wifiConfiguration.wepKeys[0] == null);
+                builder.setOpenNetwork(!wifiConfiguration.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK) && !wifiConfiguration.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_EAP) && !wifiConfiguration.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.IEEE8021X) && wifiConfiguration.wepKeys[0] == null);
                 builder.setNetworkType(1);
                 return builder.build();
             }
@@ -212,10 +211,10 @@ public final class FunctionSwitch implements Function {
                             peekingIterator.peekedElement = peekingIterator.iterator.next();
                             peekingIterator.hasPeeked = true;
                         }
-                        Range range2 = (Range) peekingIterator.peekedElement;
+                        Range next = (Range) peekingIterator.peekedElement;
                         Cut lowerBound = range.lowerBound;
-                        Cut nextUpperBound = range2.upperBound;
-                        Cut nextLowerBound = range2.lowerBound;
+                        Cut nextUpperBound = next.upperBound;
+                        Cut nextLowerBound = next.lowerBound;
                         Cut upperBound = range.upperBound;
                         // A peeked range that is not connected to the current one starts the next
                         // merged range.
@@ -227,25 +226,25 @@ public final class FunctionSwitch implements Function {
                         // The intersection of the two ranges must be empty (they only touch).
                         // Otherwise IllegalArgumentException names both ranges.
                         Preconditions.checkArgument((lowerComparison >= 0 && upperComparison <= 0 ? range
-                                        : lowerComparison <= 0 && upperComparison >= 0 ? range2
+                                        : lowerComparison <= 0 && upperComparison >= 0 ? next
                                         : new Range(lowerComparison >= 0 ? lowerBound : nextLowerBound, upperComparison <= 0 ? upperBound : nextUpperBound)).isEmpty(),
-                                "Overlapping ranges not permitted but found %s overlapping %s", range, range2);
+                                "Overlapping ranges not permitted but found %s overlapping %s", range, next);
                         // Consumes the peeked range only after it has passed the check, and
                         // merges it into the current range.
-                        Range next2 = (Range) peekingIterator.next();
-                        Cut cut = range.lowerBound;
-                        Cut cut2 = next2.lowerBound;
-                        Cut cut3 = range.upperBound;
-                        Cut cut4 = next2.upperBound;
-                        range = new Range(cut.compareTo(cut2) <= 0 ? cut : cut2, cut3.compareTo(cut4) >= 0 ? cut3 : cut4);
+                        Range merged = (Range) peekingIterator.next();
+                        Cut lower = range.lowerBound;
+                        Cut mergedLower = merged.lowerBound;
+                        Cut upper = range.upperBound;
+                        Cut mergedUpper = merged.upperBound;
+                        range = new Range(lower.compareTo(mergedLower) <= 0 ? lower : mergedLower, upper.compareTo(mergedUpper) >= 0 ? upper : mergedUpper);
                     }
                     builder.add(range);
                 }
-                ImmutableList build = builder.build();
+                ImmutableList ranges = builder.build();
                 // An empty result and a sole Range.ALL map to the shared EMPTY and ALL instances
                 // instead of a new set.
-                return build.isEmpty() ? ImmutableRangeSet.EMPTY
-                        : ((ArrayBackedList) build).size == 1 && ((Range) Objects2.getOnlyElement(build)).equals(Range.ALL) ? ImmutableRangeSet.ALL : new ImmutableRangeSet(build);
+                return ranges.isEmpty() ? ImmutableRangeSet.EMPTY
+                        : ((ArrayBackedList) ranges).size == 1 && ((Range) Objects2.getOnlyElement(ranges)).equals(Range.ALL) ? ImmutableRangeSet.ALL : new ImmutableRangeSet(ranges);
             }
             case 16:
                 return ((ListBuilder) obj).build();

@@ -48,9 +48,9 @@ public final class BindingProvider extends InstanceProvider {
                 return new DauLogger(contextResult, accountManager2);
             }
             case 2:{
-                RuntimeEnvironment canResult =
+                RuntimeEnvironment environment =
                         (RuntimeEnvironment) contextProvider.get();
-                final TelemetryOptions tpResult =
+                final TelemetryOptions telemetryOptions =
                         (TelemetryOptions) ((DataState) ((InstanceHolder) dependencyProvider).instance).or(new TelemetryOptions());
                 return new TelemetryService(null);
             }
@@ -66,12 +66,12 @@ public final class BindingProvider extends InstanceProvider {
                 // decoration is added.
                 Set set =
                         (Set) ((InstanceHolder) dependencyProvider).instance;
-                DecorationConfig globalsState =
+                DecorationConfig decorationConfig =
                         (DecorationConfig) contextProvider.get();
                 Decoration defaultDecoration = Decorations.DEFAULT;
                 SetBuilder builder = new SetBuilder();
                 builder.addAll(set);
-                builder.add(globalsState.defaultDecoration);
+                builder.add(decorationConfig.defaultDecoration);
                 FrozenSet decorations = builder.build();
                 return new ExecutorWrapper(decorations, null);
             }
@@ -110,16 +110,16 @@ public final class BindingProvider extends InstanceProvider {
             case 7:{
                 Context context =
                         ((ApplicationContextFactory) contextProvider).get();
-                FlagStore pedigree =
+                FlagStore flagStore =
                         (FlagStore) dependencyProvider.get();
-                return new FlagReader(context, pedigree);
+                return new FlagReader(context, flagStore);
             }
             case 8:{
-                ScopeHandle callerState =
+                ScopeHandle scope =
                         ((ScopeHandleFactory) dependencyProvider).get();
                 Context context =
                         ((ApplicationContextFactory) contextProvider).get();
-                return new ContextWorker(callerState, context);
+                return new ContextWorker(scope, context);
             }
             case 9:{
                 ((OptionalBinding) dependencyProvider).value();
@@ -188,7 +188,7 @@ public final class BindingProvider extends InstanceProvider {
                 return new HandlerRegistry(handlers, map);
             }
             case 18:{
-                RuntimeEnvironment dependency =
+                RuntimeEnvironment environment =
                         (RuntimeEnvironment) contextProvider.get();
                 // dependencyProvider is passed unresolved, so the service queries it later.
                 return new DeferredService(dependencyProvider);

@@ -9,14 +9,13 @@ import java.util.concurrent.Executors;
 public final class DefaultProviders implements fai {
   private final int index;
 
-  public DefaultProviders(int i) {
-    this.index = i;
+  public DefaultProviders(int index) {
+    this.index = index;
   }
 
   @Override
   public final Object b() {
-    int i = index;
-    switch (i) {
+    switch (index) {
       case 0:
         return new tl();
       case 1: {

@@ -5,15 +5,15 @@ package unnamed;
  * nothing else happens.
  */
 public final class NoOpResultCallback implements ResultCallback2 {
-    private final int switching_field;
+    private final int kind;
 
-    public NoOpResultCallback(int i) {
-        this.switching_field = i;
+    public NoOpResultCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final void onResult(Object result) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             default: {
                 result = (LaunchResult) result;
                 return;

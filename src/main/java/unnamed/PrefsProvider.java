@@ -42,11 +42,11 @@ public final class PrefsProvider implements BindingFactory {
     // Both branches make the same call; the file is chosen inside getPreferences.
     switch(kind) {
       case 0:
-      return (SharedPreferences) getPreferences();
+      return getPreferences();
 
       default:
     }
 
-    return (SharedPreferences) getPreferences();
+    return getPreferences();
   }
 }

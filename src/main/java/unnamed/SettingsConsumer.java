@@ -9,15 +9,15 @@ import java.util.function.Consumer;
  * type throws ClassCastException.
  */
 public final class SettingsConsumer implements Consumer {
-    private final int switching_field;
+    private final int kind;
 
-    public SettingsConsumer(int i) {
-        this.switching_field = i;
+    public SettingsConsumer(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final void accept(Object object) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             default: {
                 ((VpnListener) object).onConnectionChanged();
                 return;

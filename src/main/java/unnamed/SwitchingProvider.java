@@ -103,22 +103,22 @@ public final class SwitchingProvider extends InstanceProvider {
                         ((ApplicationContextFactory) contextProvider).get();
                 // Every slot except contextProvider must be an InstanceHolder whose instance is a
                 // DataState. Each value may come back null, and the checks below fill in defaults.
-                DataState backgroundExecutorProvider =
+                DataState executorOption =
                         (DataState) ((InstanceHolder) secondProvider).instance;
-                DataState monitoringExecutorProvider =
+                DataState scheduledExecutorOption =
                         (DataState) ((InstanceHolder) fifthProvider).instance;
-                DataState handlerProvider = (DataState) ((InstanceHolder) thirdProvider).instance;
-                DataState periodicMetricConfigProvider =
+                DataState handlerOption = (DataState) ((InstanceHolder) thirdProvider).instance;
+                DataState fourthOption =
                         (DataState) ((InstanceHolder) fourthProvider).instance;
-                DataState samplingRateConfigProvider =
+                DataState tuningOption =
                         (DataState) ((InstanceHolder) sixthProvider).instance;
                 ExecutorConfig config = new ExecutorConfig();
                 // The application context is stored, never the caller's own context.
                 config.context = context.getApplicationContext();
-                config.executorService = (ExecutorService) backgroundExecutorProvider.orNull();
-                config.scheduledExecutor = (ScheduledExecutorService) monitoringExecutorProvider.orNull();
-                config.handler = (Handler) handlerProvider.orNull();
-                config.tuning = (ExecutorTuning) samplingRateConfigProvider.orNull();
+                config.executorService = (ExecutorService) executorOption.orNull();
+                config.scheduledExecutor = (ScheduledExecutorService) scheduledExecutorOption.orNull();
+                config.handler = (Handler) handlerOption.orNull();
+                config.tuning = (ExecutorTuning) tuningOption.orNull();
                 // Throws NullPointerException if getApplicationContext() returned null, before any
                 // executor is created.
                 config.context.getClass();
@@ -143,17 +143,17 @@ public final class SwitchingProvider extends InstanceProvider {
                 return new ManagedExecutor(config.executorService, new SwitchingSupplier(config, 1), 1);
             }
             case 3:{
-                TaskManager ctaManager =
+                TaskManager taskManager =
                         (TaskManager) sixthProvider.get();
-                ListeningExecutor phenotypeExperimentProvider =
+                ListeningExecutor listeningExecutor =
                         (ListeningExecutor) thirdProvider.get();
                 Executor executor = (Executor) contextProvider.get();
                 ConfigProvider config =
                         LazyProviders.lazy(secondProvider);
                 LazyProviders.lazy(fifthProvider);
                 Random random = (Random) fourthProvider.get();
-                return new TaskScheduler(ctaManager,
-                        phenotypeExperimentProvider,
+                return new TaskScheduler(taskManager,
+                        listeningExecutor,
                         executor,
                         config);
             }
@@ -172,32 +172,32 @@ public final class SwitchingProvider extends InstanceProvider {
             // Here thirdProvider supplies the environment. The clock is passed as a provider, not
             // read here.
             case 5:{
-                ClientEnvironment context =
+                ClientEnvironment environment =
                         ((ClientEnvironmentFactory) thirdProvider).get();
                 Executor executor =
                         (Executor) secondProvider.get();
                 ConfigProvider config =
                         LazyProviders.lazy(fourthProvider);
                 LazyProviders.lazy(contextProvider);
-                FlagStore phenotypeFlags =
+                FlagStore flagStore =
                         ((FlagStoreFactory) sixthProvider).get();
                 InstanceProvider clock = fifthProvider;
-                return new Recorder(context, config, clock, phenotypeFlags);
+                return new Recorder(environment, config, clock, flagStore);
             }
             // Same shape as case 5 with the slots shifted: contextProvider supplies the
             // environment and sixthProvider the clock.
             default:{
-                ClientEnvironment context =
+                ClientEnvironment environment =
                         ((ClientEnvironmentFactory) contextProvider).get();
-                ListeningExecutor phenotypeExperimentProvider =
+                ListeningExecutor listeningExecutor =
                         (ListeningExecutor) secondProvider.get();
                 LazyProviders.lazy(fifthProvider);
                 ConfigProvider config =
                         LazyProviders.lazy(fourthProvider);
-                FlagStore phenotypeFlags =
+                FlagStore flagStore =
                         ((FlagStoreFactory) thirdProvider).get();
                 InstanceProvider clock = sixthProvider;
-                return new ScheduledRecorder(context, phenotypeExperimentProvider, config, clock, phenotypeFlags);
+                return new ScheduledRecorder(environment, listeningExecutor, config, clock, flagStore);
             }
         }
     }

@@ -303,41 +303,41 @@ public final class SharedState {
      * wrapped twice.
      */
     public final InputConnection wrapConnection(final InputConnection inputConnection) {
-        InputConnection inputConnection2;
+        InputConnection wrapped;
         if (inputConnection == null) {
-            inputConnection2 = null;
+            wrapped = null;
         }
         else {
-            inputConnection2 = inputConnection;
+            wrapped = inputConnection;
             if (!(inputConnection instanceof WrappedInputConnection)) {
-                inputConnection2 = new WrappedInputConnection((TextView)((EditTextHolder)this.second).view, inputConnection);
+                wrapped = new WrappedInputConnection((TextView)((EditTextHolder)this.second).view, inputConnection);
             }
         }
-        return inputConnection2;
+        return wrapped;
     }
     
     /**
      * Copies each map under its own lock and then makes the callbacks with no lock held. Callbacks
-     * can therefore change the maps without deadlock or concurrent-modification errors. When b is
+     * can therefore change the maps without deadlock or concurrent-modification errors. When all is
      * true every entry is notified; otherwise only entries whose value is true.
      */
-    public final void notifyPending(final boolean b, final Status status) {
-        final Map<Object, Boolean> hashMap;
+    public final void notifyPending(final boolean all, final Status status) {
+        final Map<Object, Boolean> results;
         synchronized (this.first) {
-            hashMap = new HashMap<>((Map<Object, Boolean>)this.first);
+            results = new HashMap<>((Map<Object, Boolean>)this.first);
         }
-        final Map<Object, Boolean> hashMap2;
+        final Map<Object, Boolean> listeners;
         synchronized (this.second) {
-            hashMap2 = new HashMap<>((Map<Object, Boolean>)this.second);
+            listeners = new HashMap<>((Map<Object, Boolean>)this.second);
         }
-        for (final Map.Entry<Object, Boolean> entry : hashMap.entrySet()) {
-            if (b || entry.getValue()) {
+        for (final Map.Entry<Object, Boolean> entry : results.entrySet()) {
+            if (all || entry.getValue()) {
                 ((BasePendingResult)entry.getKey()).j(status);
             }
         }
-        for (final Map.Entry<Object, Boolean> entry2 : hashMap2.entrySet()) {
-            if (b || entry2.getValue()) {
-                ((StatusListener)entry2.getKey()).onStatus(new StatusResult(status));
+        for (final Map.Entry<Object, Boolean> entry : listeners.entrySet()) {
+            if (all || entry.getValue()) {
+                ((StatusListener)entry.getKey()).onStatus(new StatusResult(status));
             }
         }
     }
@@ -351,17 +351,17 @@ public final class SharedState {
      * Reads index 14 of TEXT_VIEW and defaults to true when it is unset. The finally block
      * recycles the TypedArray even if the read throws.
      */
-    public final void applyAttributes(final AttributeSet set, final int n) {
-        final TypedArray obtainStyledAttributes = ((EditText)this.first).getContext().obtainStyledAttributes(set, StyleableAttributes.TEXT_VIEW, n, 0);
+    public final void applyAttributes(final AttributeSet set, final int defStyleAttr) {
+        final TypedArray attributes = ((EditText)this.first).getContext().obtainStyledAttributes(set, StyleableAttributes.TEXT_VIEW, defStyleAttr, 0);
         boolean enabled;
         try {
             enabled = true;
-            if (obtainStyledAttributes.hasValue(14)) {
-                enabled = obtainStyledAttributes.getBoolean(14, true);
+            if (attributes.hasValue(14)) {
+                enabled = attributes.getBoolean(14, true);
             }
         }
         finally {
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
         final TextFieldState state = (TextFieldState)((EditTextHolder)this.second).helper;
         if (state.enabled != enabled) {
@@ -377,7 +377,7 @@ public final class SharedState {
      * Forwards to the parent fragment's dispatcher first, always passing true, and only then
      * visits this host's own listeners. The other dispatch methods follow the same order.
      */
-    public final void dispatchFragmentPreAttached(final FragmentInstance fragmentInstance, final Bundle bundle, final boolean b) {
+    public final void dispatchFragmentPreAttached(final FragmentInstance fragmentInstance, final Bundle bundle, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
         if (parent != null) {
@@ -386,14 +386,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentActivityCreated(final FragmentInstance fragmentInstance, final boolean b) {
+    public final void dispatchFragmentActivityCreated(final FragmentInstance fragmentInstance, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
         if (parent != null) {
@@ -402,14 +402,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentAttached(final FragmentInstance fragmentInstance, final boolean b) {
+    public final void dispatchFragmentAttached(final FragmentInstance fragmentInstance, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final HostActivity hostActivity = (HostActivity)this.first;
         final Context context = hostActivity.host.context;
@@ -420,14 +420,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentCreated(final FragmentInstance fragmentInstance, final boolean b) {
+    public final void dispatchFragmentCreated(final FragmentInstance fragmentInstance, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
         if (parent != null) {
@@ -436,14 +436,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentPreCreated(final FragmentInstance fragmentInstance, final Bundle bundle, final boolean b) {
+    public final void dispatchFragmentPreCreated(final FragmentInstance fragmentInstance, final Bundle bundle, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
         if (parent != null) {
@@ -452,14 +452,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentDestroyed(final FragmentInstance fragmentInstance, final boolean b) {
+    public final void dispatchFragmentDestroyed(final FragmentInstance fragmentInstance, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
         if (parent != null) {
@@ -468,14 +468,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentDetached(final FragmentInstance fragmentInstance, final boolean b) {
+    public final void dispatchFragmentDetached(final FragmentInstance fragmentInstance, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
         if (parent != null) {
@@ -484,14 +484,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentStarted(final FragmentInstance fragmentInstance, final boolean b) {
+    public final void dispatchFragmentStarted(final FragmentInstance fragmentInstance, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final HostActivity hostActivity = (HostActivity)this.first;
         final Context context = hostActivity.host.context;
@@ -502,14 +502,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentResumed(final FragmentInstance fragmentInstance, final Bundle bundle, final boolean b) {
+    public final void dispatchFragmentResumed(final FragmentInstance fragmentInstance, final Bundle bundle, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
         if (parent != null) {
@@ -518,14 +518,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentPaused(final FragmentInstance fragmentInstance, final boolean b) {
+    public final void dispatchFragmentPaused(final FragmentInstance fragmentInstance, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
         if (parent != null) {
@@ -534,14 +534,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentStopped(final FragmentInstance fragmentInstance, final Bundle bundle, final boolean b) {
+    public final void dispatchFragmentStopped(final FragmentInstance fragmentInstance, final Bundle bundle, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
         if (parent != null) {
@@ -550,14 +550,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentSaveInstanceState(final FragmentInstance fragmentInstance, final boolean b) {
+    public final void dispatchFragmentSaveInstanceState(final FragmentInstance fragmentInstance, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
         if (parent != null) {
@@ -566,7 +566,7 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
@@ -576,7 +576,7 @@ public final class SharedState {
     /**
      * The view is null-checked as well as the fragment.
      */
-    public final void dispatchFragmentViewCreated(final FragmentInstance fragmentInstance, final View view, final Bundle bundle, final boolean b) {
+    public final void dispatchFragmentViewCreated(final FragmentInstance fragmentInstance, final View view, final Bundle bundle, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         view.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
@@ -586,14 +586,14 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
         }
     }
     
-    public final void dispatchFragmentViewDestroyed(final FragmentInstance fragmentInstance, final boolean b) {
+    public final void dispatchFragmentViewDestroyed(final FragmentInstance fragmentInstance, final boolean onlyRecursive) {
         fragmentInstance.getClass();
         final FragmentInstance parent = ((HostActivity)this.first).parent;
         if (parent != null) {
@@ -602,7 +602,7 @@ public final class SharedState {
         final Iterator<?> iterator = ((CopyOnWriteArrayList<?>)this.second).iterator();
         if (iterator.hasNext()) {
             final CommonSupport listener = (CommonSupport)iterator.next();
-            if (b) {
+            if (onlyRecursive) {
                 throw null;
             }
             throw null;
@@ -629,17 +629,17 @@ public final class SharedState {
      * colors in first and positions in second.
      */
     public final SharedState interpolateColors(final float[] positions) {
-        final int[] oldColors = new int[positions.length];
+        final int[] colors = new int[positions.length];
         for (int i = 0; i < positions.length; ++i) {
             final float position = positions[i];
-            final int binarySearch = Arrays.binarySearch((float[])this.second, position);
+            final int index = Arrays.binarySearch((float[])this.second, position);
             int color;
-            if (binarySearch >= 0) {
-                color = ((int[])this.first)[binarySearch];
+            if (index >= 0) {
+                color = ((int[])this.first)[index];
             }
             else {
                 // Positions outside the stops take the nearest end color.
-                final int insertion = -(binarySearch + 1);
+                final int insertion = -(index + 1);
                 if (insertion == 0) {
                     color = ((int[])this.first)[0];
                 }
@@ -654,9 +654,9 @@ public final class SharedState {
                     color = ColorMath.blend((position - lowerPosition) / (((float[])this.second)[insertion] - lowerPosition), ((int[])this.first)[lower], ((int[])this.first)[insertion]);
                 }
             }
-            oldColors[i] = color;
+            colors[i] = color;
         }
-        return new SharedState(positions, oldColors);
+        return new SharedState(positions, colors);
     }
 
     public SharedState(final EditText first) {

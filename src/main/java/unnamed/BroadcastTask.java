@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -71,10 +72,10 @@ public final class BroadcastTask implements AsyncCallable {
                             : configUri);
                     // Restricts delivery to the single recipient package.
                     broadcastIntent.setPackage(recipient);
-                    broadcastIntent.setFlags(268435456);
+                    broadcastIntent.setFlags(Intent.FLAG_RECEIVER_FOREGROUND);
                     ((SignalConfig) context).context.sendOrderedBroadcast(
                         broadcastIntent, null, collector, 
-                        ((SignalConfig) context).handler, -1, null, null);
+                        ((SignalConfig) context).handler, Activity.RESULT_OK, null, null);
                 }
                 
                 Integer timeoutMs = (Integer) timeout;

@@ -28,9 +28,9 @@ public final class ContinuationStep implements AsyncFunction {
                 // A non-null config passes through. On null, an empty default profile is saved and
                 // then returned through case 4.
                 case 0: {
-                    VpnProfileConfig t = (VpnProfileConfig) value;
-                    if (t != null) {
-                        return Futures.immediateFuture(t);
+                    VpnProfileConfig config = (VpnProfileConfig) value;
+                    if (config != null) {
+                        return Futures.immediateFuture(config);
                     }
                     VpnRepository repository = (VpnRepository) target;
                     VpnProfileConfig profile = VpnProfileConfig.newBuilder().build();
@@ -210,7 +210,7 @@ public final class ContinuationStep implements AsyncFunction {
                     FlagStore flagStore = (FlagStore) target;
                     // When an update is already pending, this only warns. Otherwise it also
                     // triggers an update.
-                    boolean isOnline = flagStore.updateState.isUpdatePending();
+                    boolean updatePending = flagStore.updateState.isUpdatePending();
                     String errorMessage =
                             "Failed to commit due to stale snapshot for "
                                     + flagStore.configPackage +
@@ -218,8 +218,8 @@ public final class ContinuationStep implements AsyncFunction {
                                     + " Error code: " + code;
                     Log.w(
                             "MobStoreFlagStore",
-                            !isOnline ? errorMessage.concat(". Triggering flag update.") : errorMessage);
-                    if (!isOnline) {
+                            !updatePending ? errorMessage.concat(". Triggering flag update.") : errorMessage);
+                    if (!updatePending) {
                         flagStore.triggerUpdate();
                     }
                     return Futures.immediateFailedFuture(exception);

@@ -29,7 +29,7 @@ public final class ResultHandler implements FutureCallback {
             Log.w("OneGoogle", "Failed to grant account access to app", t);
         }
         else if (kind != 4) {
-            if (Log.isLoggable("ClearcutMetricXmitter", 4)) {
+            if (Log.isLoggable("ClearcutMetricXmitter", Log.INFO)) {
                 final String value = String.valueOf(t);
                 final StringBuilder sb = new StringBuilder(value.length() + 26);
                 sb.append("Transmission has failed: ");

@@ -48,7 +48,7 @@ public final class ResultMapper implements AsyncFunction {
                     if (code != 17 && code != 31003) {
                         throw result;
                     }
-                    if (Log.isLoggable("Logging.Clearcut", 3)) {
+                    if (Log.isLoggable("Logging.Clearcut", Log.DEBUG)) {
                         Log.d("Logging.Clearcut", "Could not log data.", result);
                     }
                     return ImmediateEmptyFuture.INSTANCE;

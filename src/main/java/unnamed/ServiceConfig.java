@@ -16,7 +16,7 @@ public final class ServiceConfig {
     public static final int DEFAULT_MODE;
     public final String addEgressUrl;
     public final String authUrl;
-    public final String initialData;
+    public final String initialDataUrl;
     public final String oauthScope;
     public final String protocolVersion;
     public final String publicKeyUrl;
@@ -36,7 +36,7 @@ public final class ServiceConfig {
     public final Optional exitLocation;
     public final Optional fallbackServer;
     public final boolean initialized;
-    public final Optional localeChecker;
+    public final Optional locale;
     public final Optional networkOptions;
     public final Optional networkType;
     public final Optional osVersion;
@@ -65,7 +65,7 @@ public final class ServiceConfig {
         addEgressUrl = configBuilder.addEgressUrl;
         oauthScope = configBuilder.oauthScope;
         protocolVersion = configBuilder.protocolVersion;
-        initialData = configBuilder.initialDataUrl;
+        initialDataUrl = configBuilder.initialDataUrl;
         updatePathInfoUrl = configBuilder.updatePathInfoUrl;
         serverHost = configBuilder.serverHost;
         exitLocation = configBuilder.exitLocation;
@@ -93,7 +93,7 @@ public final class ServiceConfig {
         region = configBuilder.region;
         clientVersion = configBuilder.clientVersion;
         userAgent = configBuilder.userAgent;
-        localeChecker = configBuilder.locale;
+        locale = configBuilder.locale;
         platform = configBuilder.platform;
         osVersion = configBuilder.osVersion;
         deviceModel = configBuilder.deviceModel;

@@ -13,7 +13,7 @@ public final class ListeningScheduler {
     this.delegate = delegate;
   }
 
-  public epj schedule(Runnable task, long delay, TimeUnit unit) {
+  public ScheduledListenableFuture schedule(Runnable task, long delay, TimeUnit unit) {
     Scheduled out = new Scheduled();
     out.future = delegate.schedule(() -> {
       try {
@@ -26,7 +26,7 @@ public final class ListeningScheduler {
     return out;
   }
 
-  private static final class Scheduled extends ResultFuture implements epj {
+  private static final class Scheduled extends ResultFuture implements ScheduledListenableFuture {
     volatile ScheduledFuture future;
 
     @Override

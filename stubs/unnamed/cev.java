@@ -1,4 +1,4 @@
-// Stand-in for a shrunk library lifecycle observer: a() starts, b() stops.
+// Stand-in for a shrunk library lifecycle observer: start() starts, stop() stops.
 package unnamed;
 
-public class cev extends bze {}
+public class cev extends StartStopObserver {}

@@ -22,18 +22,18 @@ public final class DispatchRunnable implements Runnable {
          int kind = this.kind;
          // Case 0 sends 1 on Wi-Fi, -1 with neither Wi-Fi nor cellular, and 0 when only cellular
          // is connected.
-         int n = 0;
+         int networkState = 0;
 
          switch(kind) {
             case 0: {
                WildlifeVpnManagerImpl manager = (WildlifeVpnManagerImpl)this.target;
                if (ConnectionUtils.isWifiConnected(manager.context)) {
-                  n = 1;
+                  networkState = 1;
                } else if (!ConnectionUtils.isCellularConnected(manager.context)) {
-                  n = -1;
+                  networkState = -1;
                }
 
-               manager.updateNetworkState(n);
+               manager.updateNetworkState(networkState);
                return;
             }
             case 1: {
@@ -55,44 +55,44 @@ public final class DispatchRunnable implements Runnable {
                return;
             }
             case 2:
-               ((bkv)this.target).h();
+               ((ClientConnection)this.target).reconnect();
                return;
             case 3: {
-               bjj client = ((bkv)((gni)this.target).a).b;
+               ServiceClient client = ((ClientConnection)((SignInCallback)this.target).connection).client;
                String className = String.valueOf(client.getClass().getName());
-               client.e(className.concat(" disconnecting because it was signed out."));
+               client.disconnect(className.concat(" disconnecting because it was signed out."));
                return;
             }
             case 4:
-               ((blr)this.target).f.b(new bif(4));
+               ((ConnectionManager)this.target).listener.onResult(new ConnectionResult(4));
                return;
             case 5:
-               // The call on b runs while holding the lock on the target's a field.
-               synchronized(((bvf)this.target).a) {
-                  ((bvg)((bvf)this.target).b).a();
+               // The action runs while holding the target's lock.
+               synchronized(((LockedCallback)this.target).lock) {
+                  ((LockedCallback)this.target).action.run();
                   return;
                }
             case 6:
                // The flag is set before the wrapped runnable starts, so it is already true while
                // it runs.
-               byb.a.set(true);
+               WrappedRunFlag.running.set(true);
                ((Runnable)this.target).run();
                return;
             case 7:
-               ((bze)this.target).b();
+               ((StartStopObserver)this.target).stop();
                return;
             case 8:
-               ((bze)this.target).a();
+               ((StartStopObserver)this.target).start();
                return;
             case 9: {
                Object task = this.target;
                try {
-                  ((bxk)task).b.run();
-                  // Reschedules with the stored a, e and f only while c is not done, and stores
-                  // the new handle in the holder first.
-                  if (!((bxk)task).c.isDone()) {
-                     bxl holder = ((bxk)task).d;
-                     epj scheduled = holder.a = ((bxk)task).g.a.schedule(((bxk)task).a, ((bxk)task).e, ((bxk)task).f);
+                  ((RepeatingTask)task).work.run();
+                  // Reschedules the next run only while the task is not done, and stores the
+                  // new handle in the holder first.
+                  if (!((RepeatingTask)task).done.isDone()) {
+                     RepeatingFuture holder = ((RepeatingTask)task).holder;
+                     ScheduledListenableFuture scheduled = holder.currentRun = ((RepeatingTask)task).pool.a.schedule(((RepeatingTask)task).nextRun, ((RepeatingTask)task).period, ((RepeatingTask)task).unit);
                      // The holder may have been cancelled while scheduling.
                      if (holder.isDone()) {
                         scheduled.cancel(false);
@@ -100,34 +100,33 @@ public final class DispatchRunnable implements Runnable {
                   }
                   return;
                } catch (Throwable e) {
-                  ((bxk)task).c.n(e);
+                  ((RepeatingTask)task).done.fail(e);
                   return;
                }
             }
             case 10:
-               ((bxl)this.target).a.cancel(false);
+               ((RepeatingFuture)this.target).currentRun.cancel(false);
                return;
             case 11: {
-               int unused = byl.d;
                // Rethrows the target itself. Through sneakyThrow, a checked throwable leaves run()
                // unwrapped.
                throw (Throwable)this.target;
             }
             case 12:
-               ((ccd)this.target).d();
+               ((PendingFlush)this.target).flush();
                return;
             case 13:
-               ((cck)this.target).a();
+               ((LogBatcher)this.target).processNow();
                return;
             case 14: {
                Object batcher = this.target;
-               ((cck)batcher).h = null;
-               dvq span = cwg.p("GIL:AutoProcessLogBatch");
+               ((LogBatcher)batcher).scheduledLogBatch = null;
+               TraceSpan span = Tracing.start("GIL:AutoProcessLogBatch");
                try {
-                  cbk runner = ((cck)batcher).a;
-                  ccn processor = ((cck)batcher).b;
+                  TaskRunner runner = ((LogBatcher)batcher).runner;
+                  BatchProcessor processor = ((LogBatcher)batcher).processor;
                   processor.getClass();
-                  runner.b(new ccj(processor, 2));
+                  runner.execute(new BatchTask(processor, 2));
                } catch (Throwable e) {
                   try {
                      // The span is closed on both paths. A failure while closing is attached to
@@ -144,16 +143,16 @@ public final class DispatchRunnable implements Runnable {
             }
             case 15: {
                Object batcher = this.target;
-               cck logBatcher = (cck)batcher;
-               logBatcher.f = null;
-               // When b.c() is false the method returns without opening a span.
-               if (!logBatcher.b.c()) {
+               LogBatcher logBatcher = (LogBatcher)batcher;
+               logBatcher.scheduledBatch = null;
+               // Without a pending batch the method returns without opening a span.
+               if (!logBatcher.processor.hasPending()) {
                   return;
                }
 
-               dvq span = cwg.p("GIL:AutoProcessBatch");
+               TraceSpan span = Tracing.start("GIL:AutoProcessBatch");
                try {
-                  ((cck)batcher).a.b(new ccj(batcher, 0));
+                  ((LogBatcher)batcher).runner.execute(new BatchTask(batcher, 0));
                } catch (Throwable e) {
                   try {
                      span.close();
@@ -167,13 +166,13 @@ public final class DispatchRunnable implements Runnable {
                return;
             }
             case 16:
-               ((cck)this.target).a();
+               ((LogBatcher)this.target).processNow();
                return;
             case 17:
-               ((cev)this.target).b();
+               ((cev)this.target).stop();
                return;
             case 18:
-               ((cev)this.target).a();
+               ((cev)this.target).start();
                return;
             case 19:
                ((AccountParticleDisc)this.target).p();
@@ -182,9 +181,9 @@ public final class DispatchRunnable implements Runnable {
             // no listener is set.
             default: {
                AccountParticleDisc disc = (AccountParticleDisc)this.target;
-               cgq listener = disc.e;
+               DiscListener listener = disc.e;
                if (listener != null) {
-                  listener.a(AccountParticleDisc.b(disc.l), true);
+                  listener.onAccountChanged(AccountParticleDisc.b(disc.l), true);
                   return;
                }
 

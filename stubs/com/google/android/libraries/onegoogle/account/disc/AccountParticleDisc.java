@@ -9,14 +9,14 @@ import unnamed.AccountFields;
 import unnamed.AccountsObserver;
 import unnamed.DecorationAdapter;
 import unnamed.DiscSizes;
-import unnamed.cgq;
+import unnamed.DiscListener;
 
 public class AccountParticleDisc extends TextView {
   /** The account shown; null when none. */
   public Object l;
   /** Decorations drawn around the disc; null when none. */
   public Object j;
-  public cgq e;
+  public DiscListener e;
   public final DiscSizes m = new DiscSizes(false);
   public final DiscSizes d = new DiscSizes(false);
   private Object avatarRetriever;

@@ -3,11 +3,11 @@ package unnamed;
 
 import android.util.Log;
 
-public class bjj {
+public class ServiceClient {
   public boolean connected = true;
 
   /** Disconnects, logging the reason. */
-  public void e(String reason) {
+  public void disconnect(String reason) {
     connected = false;
     Log.i("ServiceClient", reason);
   }

@@ -1,6 +1,6 @@
 // Stand-in for a shrunk library callback run under a lock.
 package unnamed;
 
-public interface bvg {
-  void a();
+public interface LockedAction {
+  void run();
 }

@@ -1,11 +1,11 @@
 // Stand-in for the shrunk tracing library: an open trace span.
 package unnamed;
 
-public class dvq implements AutoCloseable {
+public class TraceSpan implements AutoCloseable {
   public final String name;
   public boolean closed;
 
-  public dvq(String name) {
+  public TraceSpan(String name) {
     this.name = name;
   }
 

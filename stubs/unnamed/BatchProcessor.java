@@ -1,13 +1,13 @@
-// Stand-in for a shrunk library log batch processor: c() says whether a batch is waiting.
+// Stand-in for a shrunk library log batch processor: hasPending() says whether a batch is waiting.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ccn {
+public class BatchProcessor {
   public final List<Object> pending = new ArrayList<>();
 
-  public synchronized boolean c() {
+  public synchronized boolean hasPending() {
     return !pending.isEmpty();
   }
 

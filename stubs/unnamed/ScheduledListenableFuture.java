@@ -3,4 +3,4 @@ package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
 
-public interface epj extends ScheduledFuture, ListenableFuture {}
+public interface ScheduledListenableFuture extends ScheduledFuture, ListenableFuture {}

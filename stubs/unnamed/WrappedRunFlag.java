@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class byb {
-  public static final AtomicBoolean a = new AtomicBoolean();
+public final class WrappedRunFlag {
+  public static final AtomicBoolean running = new AtomicBoolean();
 
-  private byb() {}
+  private WrappedRunFlag() {}
 }

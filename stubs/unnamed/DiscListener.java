@@ -1,6 +1,6 @@
 // Stand-in for the account-disc library: told when the disc's account changes.
 package unnamed;
 
-public interface cgq {
-  void a(Object account, boolean animate);
+public interface DiscListener {
+  void onAccountChanged(Object account, boolean animate);
 }

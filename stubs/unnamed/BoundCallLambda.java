@@ -2,7 +2,7 @@
 // adds the call's credentials, so this one passes each call on unchanged).
 package unnamed;
 
-public final class BoundCallLambda implements fdi {
+public final class BoundCallLambda implements ClientInterceptor {
   public final Object target;
   public final int kind;
 
@@ -12,7 +12,7 @@ public final class BoundCallLambda implements fdi {
   }
 
   @Override
-  public UnaryCall a(ffw method, fde options, fdf next) {
+  public UnaryCall interceptCall(ffw method, fde options, fdf next) {
     return next.a(method, options);
   }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the RPC client library: a built-in interceptor (passes each call on unchanged).
 package unnamed;
 
-public final class BuiltinInterceptor implements fdi {
+public final class BuiltinInterceptor implements ClientInterceptor {
   public final int kind;
 
   public BuiltinInterceptor(int kind) {
@@ -9,7 +9,7 @@ public final class BuiltinInterceptor implements fdi {
   }
 
   @Override
-  public UnaryCall a(ffw method, fde options, fdf next) {
+  public UnaryCall interceptCall(ffw method, fde options, fdf next) {
     return next.a(method, options);
   }
 }

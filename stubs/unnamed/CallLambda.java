@@ -1,7 +1,7 @@
 // Stand-in for the RPC client library: one of the client's own interceptors (passes each call on unchanged).
 package unnamed;
 
-public final class CallLambda implements fdi {
+public final class CallLambda implements ClientInterceptor {
   public final int kind;
 
   public CallLambda(int kind) {
@@ -9,7 +9,7 @@ public final class CallLambda implements fdi {
   }
 
   @Override
-  public UnaryCall a(ffw method, fde options, fdf next) {
+  public UnaryCall interceptCall(ffw method, fde options, fdf next) {
     return next.a(method, options);
   }
 }

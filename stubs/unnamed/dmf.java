@@ -66,8 +66,8 @@ public final class dmf extends FutureUtils {
   }
 
   /** The interceptor itself (its lambdas already are interceptors). */
-  public static fdi n(Object interceptor) {
-    return (fdi) interceptor;
+  public static ClientInterceptor n(Object interceptor) {
+    return (ClientInterceptor) interceptor;
   }
 
   /** listeningDecorator. */

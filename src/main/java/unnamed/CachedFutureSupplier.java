@@ -40,13 +40,13 @@ public final class CachedFutureSupplier implements fai {
         interceptors.g(new BuiltinInterceptor(0));
         interceptors.g(dmf.n(new CallLambda(13)));
         interceptors.g(dmf.n(new BoundCallLambda(registry, 4)));
-        hostChannel = ets.x(new HostChannel(host, (ChannelConfig) registry.config), interceptors.f());
+        hostChannel = ClientInterceptors.intercept(new HostChannel(host, (ChannelConfig) registry.config), interceptors.f());
         fdf existing = (fdf) ((ConcurrentHashMap) registry.hostChannels).putIfAbsent(host, hostChannel);
         if (existing != null) {
           hostChannel = existing;
         }
       }
-      serviceChannel = ets.x(hostChannel, Arrays.asList(new fdi[] {dmf.n(new BoundCallLambda(service, 5))}));
+      serviceChannel = ClientInterceptors.intercept(hostChannel, Arrays.asList(new ClientInterceptor[] {dmf.n(new BoundCallLambda(service, 5))}));
       fdf existing = (fdf) ((ConcurrentHashMap) registry.serviceChannels).putIfAbsent(service, serviceChannel);
       if (existing != null) {
         serviceChannel = existing;

@@ -1,7 +1,0 @@
-// Stand-in for the shrunk gRPC library: a client interceptor, which may change a call before the next channel makes it.
-package unnamed;
-
-public interface fdi {
-  /** interceptCall: the call of method with options, made through next. */
-  UnaryCall a(ffw method, fde options, fdf next);
-}

@@ -9,7 +9,7 @@ import java.util.function.Supplier;
 public final class CollectionSupplier implements Supplier {
   private final int kind;
 
-  public  CollectionSupplier(int kind) {
+  public CollectionSupplier(int kind) {
     this.kind = kind;
   }
 
@@ -17,35 +17,25 @@ public final class CollectionSupplier implements Supplier {
   public final Object get() {
     switch (kind) {
       case 0:
-        ArrayList arList0= new ArrayList<>();
-        return arList0;
+        return new ArrayList<>();
       case 1:
-        ArrayList arList1= new ArrayList<>();
-        return arList1;
+        return new ArrayList<>();
       case 2:
-        ArrayList arList2= new ArrayList<>();
-        return arList2;
+        return new ArrayList<>();
       case 3:
-        ArrayList arList3= new ArrayList<>();
-        return arList3;
+        return new ArrayList<>();
       case 4:
-        ArrayList arList4= new ArrayList<>();
-        return arList4;
+        return new ArrayList<>();
       case 5:
-        ArrayList arList5= new ArrayList<>();
-        return arList5;
+        return new ArrayList<>();
       case 6:
-        ArrayList arList6= new ArrayList<>();
-        return arList6;
+        return new ArrayList<>();
       case 7:
-        ebh builder = new ebh();
-        return builder;
+        return new ebh();
       case 8:
-        ecg otherBuilder = new ecg();
-        return otherBuilder;
+        return new ecg();
     }
     // Any kind outside 0 to 8, including negatives, ends up here.
-    avq defaultValue = new avq((byte[]) null);
-    return defaultValue;
+    return new avq((byte[]) null);
   }
 }

@@ -63,7 +63,7 @@ public final class ResultHandler implements FutureCallback {
                     }
                 }
                 else {
-                    final Void string = (Void) o;
+                    final Void ignored = (Void) o;
                     return;
                 }
             }

@@ -110,19 +110,19 @@ public final class ServiceConfig {
      * because getNano is always 0 to 999999999. A null Duration throws NullPointerException.
      */
     public static ProtoDuration toDurationProto(Duration duration) {
-        var durationProto = ProtoDuration.defaultInstance.createBuilder();
+        var builder = ProtoDuration.defaultInstance.createBuilder();
         var seconds = duration.getSeconds();
-        if (!durationProto.instance.isMutable()) {
-            durationProto.copyOnWrite();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
         }
-        ((ProtoDuration) durationProto.instance).seconds = seconds;
+        ((ProtoDuration) builder.instance).seconds = seconds;
         var nanos = duration.getNano();
         // After the first copy the instance is already mutable, so this second check does not copy
         // again.
-        if (!durationProto.instance.isMutable()) {
-            durationProto.copyOnWrite();
+        if (!builder.instance.isMutable()) {
+            builder.copyOnWrite();
         }
-        ((ProtoDuration) durationProto.instance).nanos = nanos;
-        return (ProtoDuration) durationProto.build();
+        ((ProtoDuration) builder.instance).nanos = nanos;
+        return (ProtoDuration) builder.build();
     }
 }

@@ -33,43 +33,43 @@ public final class DefaultProviders implements fai {
       case 5: {
         // The boxed constant is never null, so this check never throws.
         Integer.valueOf(10).getClass();
-        return new byw(10);
+        return new DefaultSetting(10);
       }
       case 6: {
         Integer.valueOf(11).getClass();
-        return new byw(11);
+        return new DefaultSetting(11);
       }
       case 7: {
         Integer.valueOf(0).getClass();
-        return new byw(0);
+        return new DefaultSetting(0);
       }
       case 8: {
-        byd level = byd.LOG_ERROR;
+        LogLevel level = LogLevel.LOG_ERROR;
         level.getClass();
         return level;
       }
       case 9:
         return false;
       case 10:
-        return new cdq(2);
+        return new MetricKind(2);
       case 11:
-        return new cdq(4);
+        return new MetricKind(4);
       case 12:
-        return new cdq(3);
+        return new MetricKind(3);
       case 13:
-        return new cdq(1);
+        return new MetricKind(1);
       case 14:
-        return new cdq(0);
+        return new MetricKind(0);
       case 15:
         return new ctp((byte[]) null);
       case 16:
         return new ctp((byte[]) null);
       case 17:
-        return new cdq(6);
+        return new MetricKind(6);
       case 18:
-        return new cdq(5);
+        return new MetricKind(5);
       case 19:
-        return new cse();
+        return new DefaultMonitoringConfig();
       // Index 9 gives false, and any index outside 0 to 19 gives true.
       default:
         return true;

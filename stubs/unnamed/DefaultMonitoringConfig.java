@@ -1,4 +1,4 @@
 // Stand-in for the shrunk performance-monitoring library: an empty default config.
 package unnamed;
 
-public final class cse {}
+public final class DefaultMonitoringConfig {}

@@ -25,7 +25,7 @@ public final class BindingProvider extends InstanceProvider {
      * Dependency comes first, then context, the reverse of the other constructor. The trailing
      * array only selects this overload.
      */
-    public BindingProvider(final InstanceProvider dependencyProviderParam, final InstanceProvider contextProviderParam, final int caseIdParam, float[] gen){
+    public BindingProvider(final InstanceProvider dependencyProviderParam, final InstanceProvider contextProviderParam, final int caseIdParam, float[] marker){
         caseId = caseIdParam; dependencyProvider = dependencyProviderParam; contextProvider = contextProviderParam;
     }
 

@@ -215,7 +215,7 @@ public final class SwitchingProvider extends InstanceProvider {
         final InstanceProvider fifthProviderParam,
         final InstanceProvider fourthProviderParam,
         final int caseIdParam,
-        byte[] gen){
+        byte[] marker){
         caseId = caseIdParam; contextProvider = contextProviderParam; thirdProvider = thirdProviderParam;sixthProvider = sixthProviderParam;
         secondProvider = secondProviderParam; fifthProvider = fifthProviderParam; fourthProvider = fourthProviderParam;
     }
@@ -228,7 +228,7 @@ public final class SwitchingProvider extends InstanceProvider {
             final InstanceProvider fourthProviderParam,
             final InstanceProvider sixthProviderParam,
             final int caseIdParam,
-            char[] gen){
+            char[] marker){
         caseId = caseIdParam; contextProvider = contextProviderParam; thirdProvider = thirdProviderParam;secondProvider = secondProviderParam;
         fifthProvider = fifthProviderParam; fourthProvider = fourthProviderParam; sixthProvider = sixthProviderParam;
     }
@@ -241,7 +241,7 @@ public final class SwitchingProvider extends InstanceProvider {
             final InstanceProvider sixthProviderParam,
             final InstanceProvider thirdProviderParam,
             final int caseIdParam,
-            float[] gen){
+            float[] marker){
         caseId = caseIdParam; contextProvider = contextProviderParam; secondProvider = secondProviderParam;fifthProvider = fifthProviderParam;
         fourthProvider = fourthProviderParam; sixthProvider = sixthProviderParam; thirdProvider = thirdProviderParam;
     }
@@ -254,7 +254,7 @@ public final class SwitchingProvider extends InstanceProvider {
             final InstanceProvider fifthProviderParam,
             final InstanceProvider thirdProviderParam,
             final int caseIdParam,
-            int[] gen){
+            int[] marker){
         caseId = caseIdParam; contextProvider = contextProviderParam; secondProvider = secondProviderParam;fourthProvider = fourthProviderParam;
         sixthProvider = sixthProviderParam; fifthProvider = fifthProviderParam; thirdProvider = thirdProviderParam;
     }
@@ -267,7 +267,7 @@ public final class SwitchingProvider extends InstanceProvider {
             final InstanceProvider fifthProviderParam,
             final InstanceProvider fourthProviderParam,
             final int caseIdParam,
-            short[] gen){
+            short[] marker){
         caseId = caseIdParam; sixthProvider = sixthProviderParam; thirdProvider = thirdProviderParam;contextProvider = contextProviderParam;
         secondProvider = secondProviderParam; fifthProvider = fifthProviderParam; fourthProvider = fourthProviderParam;
     }
@@ -280,7 +280,7 @@ public final class SwitchingProvider extends InstanceProvider {
             final InstanceProvider fifthProviderParam,
             final InstanceProvider sixthProviderParam,
             final int caseIdParam,
-            boolean[] gen){
+            boolean[] marker){
         caseId = caseIdParam; thirdProvider = thirdProviderParam; secondProvider = secondProviderParam; fourthProvider = fourthProviderParam;contextProvider = contextProviderParam;
         fifthProvider = fifthProviderParam; sixthProvider = sixthProviderParam;
     }

@@ -63,17 +63,17 @@ public final class CachingFileStore implements Store {
     public final ListenableFuture applyTransform(final ListenableFuture input) {
         ListenableFuture config;
         SignalConfig signalConfig = this.options;
-        Integer integer = (Integer) ((ValueHolder) signalConfig.limit).value;
+        Integer limit = (Integer) ((ValueHolder) signalConfig.limit).value;
         Executor directExecutor;
         // A negative limit skips the broadcast step entirely, and config becomes an
         // already-completed empty future.
-        if (integer.intValue() < 0) {
+        if (limit.intValue() < 0) {
             config = ImmediateEmptyFuture.INSTANCE;
         } else {
             ListenableFuture dataFuture = this.dataFuture;
             directExecutor = DirectExecutor.INSTANCE;
             ListenableFuture recipients = FutureTransforms.transform(dataFuture, signalConfig.transform, directExecutor);
-            AsyncCallable asyncCallable = new BroadcastTask(signalConfig, dataFuture, recipients, integer, 1);
+            AsyncCallable asyncCallable = new BroadcastTask(signalConfig, dataFuture, recipients, limit, 1);
             directExecutor = DirectExecutor.INSTANCE;
             // The BroadcastTask runs only once both the uri and the recipient set are done,
             // because it reads them with getDone.

@@ -186,8 +186,8 @@ public final class ContinuationStep implements AsyncFunction {
                     return ((VpnConnectionListener) target).handleAccounts((ImmutableList) value);
                 // Cases 16, 18 and 19 all send the snapshot the same way.
                 case 16: {
-                    MetricSnapshot snapshot16 = (MetricSnapshot) value;
-                    return ((ConfigLoadTask) target).send(snapshot16);
+                    MetricSnapshot snapshot = (MetricSnapshot) value;
+                    return ((ConfigLoadTask) target).send(snapshot);
                 }
                 case 17: {
                     FlagStoreException exception = (FlagStoreException) value;
@@ -225,12 +225,12 @@ public final class ContinuationStep implements AsyncFunction {
                     return Futures.immediateFailedFuture(exception);
                 }
                 case 18: {
-                    MetricSnapshot snapshot18 = (MetricSnapshot) value;
-                    return ((ConfigLoadTask) target).send(snapshot18);
+                    MetricSnapshot snapshot = (MetricSnapshot) value;
+                    return ((ConfigLoadTask) target).send(snapshot);
                 }
                 case 19: {
-                    MetricSnapshot snapshot19 = (MetricSnapshot) value;
-                    return ((ConfigLoadTask) target).send(snapshot19);
+                    MetricSnapshot snapshot = (MetricSnapshot) value;
+                    return ((ConfigLoadTask) target).send(snapshot);
                 }
                 default:
                     // Cancelling the returned future does not cancel the supplier's future.

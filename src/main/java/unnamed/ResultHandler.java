@@ -50,7 +50,7 @@ public final class ResultHandler implements FutureCallback {
                 if (kind != 2) {
                     if (kind != 3) {
                         if (kind != 4) {
-                            final Void void1 = (Void) o;
+                            final Void ignored = (Void) o;
                             Log.v("ClearcutMetricXmitter", "Transmission is done.");
                             return;
                         }
@@ -68,13 +68,13 @@ public final class ResultHandler implements FutureCallback {
                 }
             }
             else {
-                final Void void2 = (Void) o;
+                final Void ignored = (Void) o;
                 ((LogRecordBuilder) ((LogRecordBuilder) PhenotypeConfig.LOG.atInfo()).withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl$1", "onSuccess", 91, "PhenotypeHelperImpl.java")).log("sync flag snapshot!");
                 return;
             }
         }
         else {
-            final Void void3 = (Void) o;
+            final Void ignored = (Void) o;
             final Logger logger = IkeVpnManager.logger;
         }
     }

@@ -29,7 +29,7 @@ public final class ResultHandler implements FutureCallback {
             Log.w("OneGoogle", "Failed to grant account access to app", t);
         }
         else if (kind != 4) {
-            if (Log.isLoggable("ClearcutMetricXmitter", 4)) {
+            if (Log.isLoggable("ClearcutMetricXmitter", Log.INFO)) {
                 final String value = String.valueOf(t);
                 final StringBuilder sb = new StringBuilder(value.length() + 26);
                 sb.append("Transmission has failed: ");
@@ -50,7 +50,7 @@ public final class ResultHandler implements FutureCallback {
                 if (kind != 2) {
                     if (kind != 3) {
                         if (kind != 4) {
-                            final Void void1 = (Void) o;
+                            final Void ignored = (Void) o;
                             Log.v("ClearcutMetricXmitter", "Transmission is done.");
                             return;
                         }
@@ -63,18 +63,18 @@ public final class ResultHandler implements FutureCallback {
                     }
                 }
                 else {
-                    final Void string = (Void) o;
+                    final Void ignored = (Void) o;
                     return;
                 }
             }
             else {
-                final Void void2 = (Void) o;
+                final Void ignored = (Void) o;
                 ((LogRecordBuilder) ((LogRecordBuilder) PhenotypeConfig.LOG.atInfo()).withInjectedLogSite("com/google/android/apps/privacy/wildlife/phenotype/PhenotypeHelperImpl$1", "onSuccess", 91, "PhenotypeHelperImpl.java")).log("sync flag snapshot!");
                 return;
             }
         }
         else {
-            final Void void3 = (Void) o;
+            final Void ignored = (Void) o;
             final Logger logger = IkeVpnManager.logger;
         }
     }

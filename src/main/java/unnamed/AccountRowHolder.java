@@ -80,11 +80,11 @@ public final class AccountRowHolder {
             ((View) email2).setImportantForAccessibility(2);
             String str2 = name2 + "\n" + text;
             ((TextView) this.subtitleView).setText(text);
-            ((TextView) this.subtitleView).setVisibility(0);
+            ((TextView) this.subtitleView).setVisibility(View.VISIBLE);
             str = str2;
         } else {
             str = name2;
-            ((TextView) this.subtitleView).setVisibility(8);
+            ((TextView) this.subtitleView).setVisibility(View.GONE);
         }
         if (this.hintView != null) {
             ((TextView) this.subtitleView).getVisibility();
@@ -92,7 +92,7 @@ public final class AccountRowHolder {
             if (dataState.isPresent()) {
                 dataState.get();
             }
-            ((TextView) this.hintView).setVisibility(8);
+            ((TextView) this.hintView).setVisibility(View.GONE);
         }
         // Screen readers read the row from the title: the formatted "name\nemail", then the disc
         // description on its own line if there is one.

@@ -12,7 +12,7 @@ import java.util.Collections;
  * hosts MainSettingFragment in the layout's container and lets it add to the options menu.
  */
 public abstract class BaseMainSettingsActivity extends InjectingActivity {
-    private static final int FRAGMENT_CONTAINER = 2131362084;
+    private static final int FRAGMENT_CONTAINER = R.id.main_settings_fragment_container;
 
     @Override
     void injectFrom(AppComponent app) {

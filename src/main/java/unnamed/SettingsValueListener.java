@@ -278,10 +278,10 @@ public final class SettingsValueListener implements ValueListener {
             case 11: {
                 Boolean loaded = (Boolean) object;
                 // The content and loading views always get opposite visibilities.
-                int contentVisibility = loaded.booleanValue() ? 0 : 8;
+                int contentVisibility = loaded.booleanValue() ? View.VISIBLE : View.GONE;
                 AccountCardViewHolder holder = (AccountCardViewHolder) this.target;
                 holder.contentView.setVisibility(contentVisibility);
-                int loadingVisibility = loaded.booleanValue() ? 8 : 0;
+                int loadingVisibility = loaded.booleanValue() ? View.GONE : View.VISIBLE;
                 holder.loadingView.setVisibility(loadingVisibility);
                 return;
             }
@@ -346,10 +346,10 @@ public final class SettingsValueListener implements ValueListener {
                 if (present) {
                     DetailCardViewHolder holder = (DetailCardViewHolder) owner;
                     holder.trailingImageView.setImageDrawable((Drawable) value.get());
-                    holder.trailingImageView.setVisibility(0);
+                    holder.trailingImageView.setVisibility(View.VISIBLE);
                     return;
                 }
-                ((DetailCardViewHolder) owner).trailingImageView.setVisibility(8);
+                ((DetailCardViewHolder) owner).trailingImageView.setVisibility(View.GONE);
                 return;
             }
             case 19: {
@@ -371,8 +371,8 @@ public final class SettingsValueListener implements ValueListener {
                 DetailCardViewHolder holder = (DetailCardViewHolder) owner;
                 // Both labels are hidden first, so a change of which label is used leaves no stale
                 // one showing.
-                holder.labelView.setVisibility(8);
-                holder.secondaryLabelView.setVisibility(8);
+                holder.labelView.setVisibility(View.GONE);
+                holder.secondaryLabelView.setVisibility(View.GONE);
                 TextView view;
                 // An absent value or an absent mapping falls back to false, which picks the
                 // primary label.
@@ -382,13 +382,13 @@ public final class SettingsValueListener implements ValueListener {
                     view = holder.labelView;
                 }
                 if (!value.isPresent()) {
-                    view.setVisibility(8);
-                    holder.badgeView.setVisibility(8);
-                    holder.secondaryBadgeView.setVisibility(8);
+                    view.setVisibility(View.GONE);
+                    holder.badgeView.setVisibility(View.GONE);
+                    holder.secondaryBadgeView.setVisibility(View.GONE);
                     return;
                 }
                 BadgeInfo badge = (BadgeInfo) value.get();
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 holder.bindBadge(holder.badgeView, badge.content, holder.iconSize);
                 if (holder.hasSecondaryIcon) {
                     holder.bindBadge(holder.secondaryBadgeView, badge.content, holder.iconSize);

@@ -18,10 +18,10 @@ public class AllowPermissionActivity extends BaseSettingsActivity {
 
   protected final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558452);
-    ((TextView) requireViewById(2131362690)).setText(getString(2131952257));
+    setContentView(R.layout.allow_permission_activity);
+    ((TextView) requireViewById(R.id.allow_permission_text)).setText(getString(R.string.allow_permission_text));
     // Both views get ClickListenerLambda variant 7, so clicking either behaves the same.
-    requireViewById(2131362231).setOnClickListener(new ClickListenerLambda(this, 7, null));
-    requireViewById(2131361894).setOnClickListener(new ClickListenerLambda(this, 7, null));
+    requireViewById(R.id.cancel_vpn_button).setOnClickListener(new ClickListenerLambda(this, 7, null));
+    requireViewById(R.id.allow_vpn_button).setOnClickListener(new ClickListenerLambda(this, 7, null));
   }
 }

@@ -6,12 +6,12 @@ import unnamed.BaseOnboardActivity;
 public final class OnboardActivity extends BaseOnboardActivity {
   @Override
   public int getHeaderPadding() {
-    return getResources().getDimensionPixelSize(2131166714);
+    return getResources().getDimensionPixelSize(R.dimen.onboard_header_padding);
   }
 
   @Override
   public int getContentPadding() {
-    return getResources().getDimensionPixelSize(2131166725);
+    return getResources().getDimensionPixelSize(R.dimen.onboard_content_padding);
   }
 
   @Override

@@ -7,6 +7,6 @@ public final class SettingIntroFragment extends BaseIntroFragment {
   @Override
   public final void onLoadContent() {
     // The intro screen's content always comes from this single resource.
-    setContentResource(2132148244);
+    setContentResource(R.xml.intro_content);
   }
 }

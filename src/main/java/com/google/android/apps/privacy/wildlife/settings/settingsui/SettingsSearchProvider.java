@@ -25,10 +25,10 @@ public class SettingsSearchProvider extends SearchIndexablesProviderBase {
         MatrixCursor cursor = new MatrixCursor(SearchColumns.RAW_COLUMNS);
 
         // The title and the settings name use the same string resource.
-        String title = context.getString(2131951676);
-        String summary = context.getString(2131952192);
-        int iconResId = 2131231112;
-        String settingsName = context.getString(2131951676);
+        String title = context.getString(R.string.vpn_settings_title);
+        String summary = context.getString(R.string.vpn_settings_search_summary);
+        int iconResId = R.drawable.ic_vpn_settings;
+        String settingsName = context.getString(R.string.vpn_settings_title);
 
         // Single search entry that opens the main settings screen.
         Object[] row = new Object[16];

@@ -12,7 +12,7 @@ public final class SetupWizardOnboardActivity extends BaseOnboardActivity {
 
   @Override
   public int getHeaderPadding() {
-    return getResources().getDimensionPixelSize(2131166716);
+    return getResources().getDimensionPixelSize(R.dimen.setup_wizard_header_padding);
   }
 
   @Override
@@ -25,7 +25,7 @@ public final class SetupWizardOnboardActivity extends BaseOnboardActivity {
 
   @Override
   public int getContentPadding() {
-    return getResources().getDimensionPixelSize(2131166726);
+    return getResources().getDimensionPixelSize(R.dimen.setup_wizard_content_padding);
   }
 
   @Override

@@ -92,7 +92,7 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
    */
   private void init(Context context, AttributeSet attrs) {
     S();
-    z = 2131558778;
+    z = R.layout.preference_vpn_connection;
 
     this.context = context;
 
@@ -129,11 +129,11 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
     // When statusMode is 0, a fixed summary is shown. Otherwise the summary shows the formatted
     // account email, or the fallback text while the email is still the empty default.
     if (statusMode == 0) {
-      summaryView.setText(2131952293);
+      summaryView.setText(R.string.vpn_protected_summary);
     } else if (!TextUtils.isEmpty(accountEmail)) {
-      summaryView.setText(context.getString(2131952295, DisplayStrings.format(accountEmail)));
+      summaryView.setText(context.getString(R.string.vpn_account_summary, DisplayStrings.format(accountEmail)));
     } else {
-      summaryView.setText(2131952294);
+      summaryView.setText(R.string.vpn_account_summary_fallback);
     }
 
     // When mode is non-zero, the description replaces the summary, secondary and extra views. The
@@ -143,26 +143,26 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
       summaryView.setVisibility(View.GONE);
       secondaryView.setVisibility(View.GONE);
       extraView.setVisibility(View.GONE);
-      actionButton.setText(connected ? 2131952158 : 2131952185);
+      actionButton.setText(connected ? R.string.vpn_pause : R.string.vpn_resume);
       actionButton.setEnabled(true);
       actionButton.setVisibility(View.VISIBLE);
       String learnMore, description;
       String fullDescription;
       if (mode == 1) {
-        description = context.getString(2131952300);
-        learnMore = context.getString(2131952066);
+        description = context.getString(R.string.vpn_no_network_description);
+        learnMore = context.getString(R.string.turn_on);
         fullDescription = description;
       } else if (mode == 2) {
-        description = context.getString(2131952291);
-        learnMore = context.getString(2131951857);
+        description = context.getString(R.string.vpn_cannot_connect_description);
+        learnMore = context.getString(R.string.learn_more);
         fullDescription = description;
       } else if (mode == 3) {
-        description = context.getString(2131952299);
-        learnMore = context.getString(2131951857);
+        description = context.getString(R.string.vpn_paused_on_network_description);
+        learnMore = context.getString(R.string.learn_more);
         fullDescription = description;
       } else if (mode == 4) {
-        description = context.getString(2131952279);
-        learnMore = context.getString(2131951857);
+        description = context.getString(R.string.vpn_not_available_description);
+        learnMore = context.getString(R.string.learn_more);
         fullDescription = description;
       } else {
         fullDescription = "";
@@ -187,21 +187,21 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
       // label but use different titles.
       if (mode == 1) {
         actionButton.setVisibility(View.GONE);
-        titleView.setText(2131952089);
+        titleView.setText(R.string.vpn_cannot_connect_title);
       } else if (mode == 2) {
-        actionButton.setText(2131952250);
-        titleView.setText(2131952089);
+        actionButton.setText(R.string.manage_networks);
+        titleView.setText(R.string.vpn_cannot_connect_title);
       } else if (mode == 3) {
-        actionButton.setText(2131952250);
-        titleView.setText(2131952093);
+        actionButton.setText(R.string.manage_networks);
+        titleView.setText(R.string.vpn_paused_on_network_title);
       } else if (mode == 4) {
         actionButton.setEnabled(false);
         actionButton.setVisibility(View.GONE);
-        titleView.setText(2131952087);
+        titleView.setText(R.string.vpn_not_available_title);
       } else if (mode == 5) {
         actionButton.setEnabled(false);
         actionButton.setVisibility(View.GONE);
-        titleView.setText(2131952087);
+        titleView.setText(R.string.vpn_not_available_title);
       }
     } else {
       summaryView.setVisibility(View.VISIBLE);
@@ -210,14 +210,14 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
       actionButton.setEnabled(true);
       actionButton.setVisibility(View.VISIBLE);
       if (connected) {
-        titleView.setText(2131952281);
-        actionButton.setText(2131952158);
+        titleView.setText(R.string.vpn_on_title);
+        actionButton.setText(R.string.vpn_pause);
         secondaryView.setVisibility(View.GONE);
         extraView.setVisibility(View.GONE);
-        secondaryView.setText(2131952269);
+        secondaryView.setText(R.string.vpn_connected_secondary);
       } else if (blocked) {
-        titleView.setText(2131952282);
-        actionButton.setText(2131952185);
+        titleView.setText(R.string.vpn_turning_on_title);
+        actionButton.setText(R.string.vpn_resume);
         actionButton.setEnabled(false);
         summaryView.setVisibility(View.GONE);
         secondaryView.setVisibility(View.GONE);
@@ -226,15 +226,15 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
         // errorType 1 picks its own button label and secondary text. Every other value falls
         // through to the generic disconnected text.
         if (errorType == 1) {
-          titleView.setText(2131952284);
-          actionButton.setText(2131951749);
+          titleView.setText(R.string.vpn_paused_title);
+          actionButton.setText(R.string.vpn_try_again);
           extraView.setVisibility(View.GONE);
-          secondaryView.setText(2131952267);
+          secondaryView.setText(R.string.vpn_error_secondary);
         } else {
-          titleView.setText(2131952284);
-          actionButton.setText(2131952185);
+          titleView.setText(R.string.vpn_paused_title);
+          actionButton.setText(R.string.vpn_resume);
           extraView.setVisibility(View.GONE);
-          secondaryView.setText(2131952298);
+          secondaryView.setText(R.string.vpn_paused_secondary);
         }
       }
     }
@@ -243,7 +243,7 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
     if (loading) {
       actionButton.setEnabled(false);
       extraView.setVisibility(View.VISIBLE);
-      extraView.setText(2131952268);
+      extraView.setText(R.string.vpn_connecting);
     } else {
       extraView.setVisibility(View.GONE);
     }
@@ -271,8 +271,8 @@ public class VpnConnectionPreference extends Preference implements VpnStatusList
       Resources resources = context.getResources();
       final InputStream inputStream =
           DisplayUtils.isNightMode(resources)
-              ? resources.openRawResource(2131886105)
-              : resources.openRawResource(2131886106);
+              ? resources.openRawResource(R.raw.vpn_illustration_night)
+              : resources.openRawResource(R.raw.vpn_illustration_day);
 
       LottieAnimationView lottieAnimationView = (LottieAnimationView) holder.B(R.id.vpn_illustration_lottie_view);
       lottieAnimationView.o(inputStream);

@@ -762,8 +762,7 @@ public final class WildlifeVpnManagerImpl implements VpnSession, SessionCallback
       ((AppInfo) builder.message).bitField0_|= 2;
     }
 
-    WildlifeTelemetryManager telemetryManager
- = this.telemetryManager;
+    WildlifeTelemetryManager telemetryManager = this.telemetryManager;
     Object clock = telemetryManager.clockWrapper.clock;
     IkeVpnManager ikeVpnManager;
 

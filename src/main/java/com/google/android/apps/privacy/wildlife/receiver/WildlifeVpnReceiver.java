@@ -60,7 +60,6 @@ public final class WildlifeVpnReceiver extends InjectableVpnReceiver {
   /**
    * Adds stateListener at most once per receiver instance, and only while accountStateManager
    * reports it is not initialized. compareAndSet keeps concurrent callers from adding it twice.
-
    */
   private final void registerListenerOnce() {
     if (!accountStateManager.isInitialized() && this.registered.compareAndSet(false, true)) {
